@@ -1,0 +1,9 @@
+package com.wz.ln.http.enums;
+
+/**
+ * 加密类型
+ */
+public enum EncrptType
+{
+    AES
+}

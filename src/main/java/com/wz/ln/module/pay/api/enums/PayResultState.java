@@ -1,0 +1,11 @@
+package com.wz.ln.module.pay.api.enums;
+
+/**
+ * Final outcome reported through PayResult.
+ */
+public enum  PayResultState {
+    /**
+     * 支付结果 成功 & 失败 & 取消
+     */
+    SUCCESS,FAIL,CANCEL
+}

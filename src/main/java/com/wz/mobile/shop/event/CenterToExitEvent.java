@@ -1,0 +1,4 @@
+package com.wz.mobile.shop.event;
+
+public class CenterToExitEvent {
+}

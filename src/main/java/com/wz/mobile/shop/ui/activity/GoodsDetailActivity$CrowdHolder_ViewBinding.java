@@ -1,0 +1,42 @@
+package com.wz.mobile.shop.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.main.wzpaymobile.R;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * ButterKnife binding for CrowdHolder. It looks up the ladder pager and its indicator inside the
+ * crowd-price container, and each lookup must find a view of the stated type.
+ */
+public class GoodsDetailActivity$CrowdHolder_ViewBinding<T extends GoodsDetailActivity.CrowdHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public GoodsDetailActivity$CrowdHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mViewpagerCrowdPriceList = Utils.findRequiredViewAsType(source, R.id.viewpager_crowd_price_list, "field 'mViewpagerCrowdPriceList'", ViewPager.class);
+    target.mIndicatorCrowdPricePoint = Utils.findRequiredViewAsType(source, R.id.indicator_crowd_price_point, "field 'mIndicatorCrowdPricePoint'", CircleIndicator.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding a second time throws; the target is set to null after the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mViewpagerCrowdPriceList = null;
+    target.mIndicatorCrowdPricePoint = null;
+
+    this.target = null;
+  }
+}
