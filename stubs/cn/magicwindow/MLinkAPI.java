@@ -1,0 +1,58 @@
+// Stand-in for the MagicWindow SDK's mLink router (cn.magicwindow), not served by any registry.
+// router() hands a link to the callback registered under its key, the link's host or else its first
+// path segment (e.g. app://goods_detail?goods_id=1), or to the default callback, with the link's query
+// parameters as the map. Deferred links and app-store links need the MagicWindow server: none here.
+package cn.magicwindow;
+
+import android.content.Context;
+import android.net.Uri;
+
+import cn.magicwindow.mlink.MLinkCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MLinkAPI {
+
+    private final Map<String, MLinkCallback> mCallbacks = new HashMap<>();
+    private MLinkCallback mDefault;
+
+    MLinkAPI() {
+    }
+
+    public void registerDefault(MLinkCallback callback) {
+        mDefault = callback;
+    }
+
+    public void register(String key, MLinkCallback callback) {
+        mCallbacks.put(key, callback);
+    }
+
+    public void router(Context context, Uri uri) {
+        MLinkCallback callback = mCallbacks.get(uri.getHost());
+        List<String> segments = uri.getPathSegments();
+        if (callback == null && !segments.isEmpty()) {
+            callback = mCallbacks.get(segments.get(0));
+        }
+        if (callback == null) {
+            callback = mDefault;
+        }
+        if (callback == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        if (uri.isHierarchical()) {
+            for (String name : uri.getQueryParameterNames()) {
+                params.put(name, uri.getQueryParameter(name));
+            }
+        }
+        callback.execute(params, uri, context);
+    }
+
+    public void deferredRouter() {
+    }
+
+    public void checkYYB() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for GalleryPick's GalleryImageView (com.yancy.gallerypick.widget), not served by any
+// registry: the picker's thumbnail view.
+package com.yancy.gallerypick.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GalleryImageView extends ImageView {
+
+    public GalleryImageView(Context context) {
+        super(context);
+    }
+
+    public GalleryImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
