@@ -1,0 +1,23 @@
+// Stand-in for the WeChat SDK (com.tencent.mm.sdk), which is not served by any registry (Central has only
+// the newer com.tencent.mm.opensdk package). A payment request built from the server's app-pay order.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public static final int TYPE = 5;
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public int getType() {
+        return TYPE;
+    }
+}
