@@ -1098,8 +1098,7 @@ final class Shop {
         JsonArray a = new JsonArray();
         for (JsonElement e : arr(goodsOf(r.p("shopGoodsId")), "actives")) {
             JsonObject act = e.getAsJsonObject().deepCopy();
-            act.remove("description");
-            act.addProperty("description", s(e.getAsJsonObject(), "activeTypeName") + ": " + s(e.getAsJsonObject(), "description").replaceAll("<[^>]*>", ""));
+            act.addProperty("description", s(act, "description").replaceAll("<[^>]*>", ""));
             act.addProperty("limitNum", 0);
             act.addProperty("groupBuyedNum", 0);
             act.addProperty("ifFix", "0");
@@ -1460,8 +1459,8 @@ final class Shop {
             Double sum = sums.get(s(give, "acMainId"));
             if (sum != null) {
                 double limit = d(give, "limitAmount");
-                info.append(sum >= limit ? "已满" + limit + "元，获赠" + s(give, "gift")
-                        : "再购" + money(limit - sum) + "元可获赠" + s(give, "gift")).append('\n');
+                info.append(sum >= limit ? "已满" + s(give, "limitAmount") + "元，获赠" + s(give, "gift")
+                        : "再购" + String.format("%.2f", limit - sum) + "元可获赠" + s(give, "gift")).append('\n');
                 rule.append(s(give, "rule")).append('\n');
             }
         }
@@ -2192,7 +2191,7 @@ final class Shop {
         for (JsonObject[] c : chosen) {
             c[0].addProperty("exchangeState", s(c[1], "exchangeType").equals("1") ? "1" : "3");
             c[0].addProperty("exchangeNum", l(c[1], "exchangeNum"));
-            c[0].addProperty("_exchangeReason", s(c[1], "exchangeReason"));
+            c[0].addProperty("exchangeReason", s(c[1], "exchangeReason"));
         }
         okMsg = "申请成功";
         return null;
@@ -2417,8 +2416,8 @@ final class Shop {
     private static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
             if (p != q) {
                 return Integer.compare(p, q);
             }
