@@ -1363,7 +1363,7 @@ final class Shop {
         }
         p.goodsTotal = money(p.goodsTotal);
         p.fullCut = d(p.shop, "fullCutLimit") > 0 && p.goodsTotal >= d(p.shop, "fullCutLimit") ? d(p.shop, "fullCut") : 0;
-        p.freight = p.goodsTotal >= d(p.shop, "freeFreightOver") ? 0 : d(p.shop, "freight");
+        p.freight = p.goodsTotal <= 0 || p.goodsTotal >= d(p.shop, "freeFreightOver") ? 0 : d(p.shop, "freight");
         p.platformVoucher = money(Math.min(coupon, balanceLeft[0]));
         balanceLeft[0] -= p.platformVoucher;
         return p;
