@@ -2021,6 +2021,12 @@ final class Shop {
         for (JsonElement e : arr(o, "orderGoodsList")) {
             JsonObject g = goods.get(s(e.getAsJsonObject(), "shopGoodsId"));
             g.addProperty("availableSaleNum", l(g, "availableSaleNum") + l(e.getAsJsonObject(), "buyNum"));
+            if (l(o, "_payTime") > 0) {
+                g.addProperty("soldNum", l(g, "soldNum") - l(e.getAsJsonObject(), "buyNum"));
+            }
+        }
+        if (l(o, "_payTime") > 0 && l(o, "obtainScore") > 0) {
+            addScore(u, (int) -l(o, "obtainScore"), "订单退款扣回积分 " + s(o, "orderNo"));
         }
         for (JsonElement id : arr(o, "_coupons")) {
             for (JsonObject c : coupons) {
