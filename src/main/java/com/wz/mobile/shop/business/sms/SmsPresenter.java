@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.wz.mobile.shop.network.TaskListener;
 import com.wz.mobile.shop.network.bean.MessageDataBean;
 import com.wz.mobile.shop.network.bean.MessageStatusType;
@@ -92,7 +93,7 @@ public class SmsPresenter implements SmsContract.Present {
         if (StringUtil.isEmpty(mViewer.getPhone())) {
             return false;
         } else {
-            return StringUtil.isPhoneNo(mViewer.getPhone());
+            return UtilTools.isMobileNum(mViewer.getPhone());
         }
     }
 

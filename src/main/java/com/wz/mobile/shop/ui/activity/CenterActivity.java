@@ -24,7 +24,7 @@ import com.mobile.library.utils.ActivityUtils;
 import com.mobile.library.utils.StringUtil;
 import com.mobile.library.utils.ToastUtils;
 import com.mobile.library.utils.dates.DateUtil;
-import com.mobile.library.utils.net.NetUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.wz.mobile.shop.bean.AdvertisementBean;
 import com.wz.mobile.shop.bean.UpdateBean;
 import com.wz.mobile.shop.bean.UserBean;
@@ -360,7 +360,7 @@ public class CenterActivity extends BaseActivity {
     private void getUserShowData() {
         // The badge and order data are requested only when a network is open.
         // QueryUserShowDataEvent queries without this check.
-        if (NetUtil.isOpenNetwork(self)) {
+        if (UtilTools.isNetworkAvailable(self)) {
             mUserShowDataPresent.queryUserShowData();
         }
     }

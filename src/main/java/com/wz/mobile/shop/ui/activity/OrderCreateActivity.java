@@ -854,16 +854,16 @@ public class OrderCreateActivity extends BaseActivity {
                             // whole order, because cacheIdList records it on first use. Type "1"
                             // category vouchers have no such limit and overwrite the line's
                             // voucher fields on every match.
-                            if (StringUtil.equals(item.getCouponType(), "2")
+                            if (TextUtils.equals(item.getCouponType(), "2")
                                     && !cacheIdList.contains(item.getId()) && goodsBean.getShopGoodsId() != null
-                                    && StringUtil.equals(goodsBean.getShopGoodsId(), s)) {
+                                    && TextUtils.equals(goodsBean.getShopGoodsId(), s)) {
                                 cacheIdList.add(item.getId());
                                 voucherIds += StringUtil.isEmpty(voucherIds) == true ? item.getId() : "," +
                                         item.getId();
                             }
 
-                            if (StringUtil.equals(item.getCouponType(), "1")
-                                    && goodsBean.getShopGoodsId() != null && StringUtil.equals(goodsBean
+                            if (TextUtils.equals(item.getCouponType(), "1")
+                                    && goodsBean.getShopGoodsId() != null && TextUtils.equals(goodsBean
                                     .getShopGoodsId(), s)) {
                                 //品类优惠券
                                 goodsBean.setVoucherId(item.getId());

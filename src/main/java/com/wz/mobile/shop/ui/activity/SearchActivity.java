@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
 import com.mobile.library.utils.ToastUtils;
-import com.mobile.library.utils.net.NetUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -423,7 +423,7 @@ public class SearchActivity extends BaseActivity {
     private void getRandomWords(boolean isRefresh) {
         // Without a network the hot words are not requested and the area stays as it was.
         // isRefresh is not used.
-        if (!NetUtil.isOpenNetwork(self)) {
+        if (!UtilTools.isNetworkAvailable(self)) {
             return;
         }
         //搜索大家都在搜

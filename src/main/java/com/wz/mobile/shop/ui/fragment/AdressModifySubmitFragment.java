@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.main.wzpaymobile.R;
-import com.mobile.library.utils.system.KeyBoardUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.wz.ln.utils.ToastUtils;
 import com.wz.mobile.shop.bean.AddressModifyBean;
 import com.wz.mobile.shop.bean.AreaBean;
@@ -157,7 +157,7 @@ public class AdressModifySubmitFragment extends BaseFragment {
             public void doClick(View v) {
                 // The keyboard is hidden before going back so it does not stay open over the
                 // previous screen.
-                KeyBoardUtil.setKeyBoardInvisible(self, mAdressDetail);
+                UtilTools.operateInputSoft(self, mAdressDetail);
                 self.onBackPressed();
                 RecordHelper.getInstance().addActionEvent(self,getThisClass(), ViewType.VIEW,"返回", ActionType.ON_CLICK,null,null,"");
             }

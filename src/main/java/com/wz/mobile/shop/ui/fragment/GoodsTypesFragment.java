@@ -12,7 +12,7 @@ import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.ActivityUtils;
 import com.mobile.library.utils.ToastUtils;
-import com.mobile.library.utils.net.NetUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.wz.mobile.shop.adapter.GoodsClassifyAdapter;
 import com.wz.mobile.shop.adapter.GoodsClassifyCenterAdapter;
 import com.wz.mobile.shop.bean.AdvertisementBean;
@@ -276,7 +276,7 @@ public class GoodsTypesFragment extends BaseFragment {
      */
     private void getGoodsClassifyListData(boolean requestHttp){
         self.showLoading("数据加载中...");
-        if (NetUtil.isOpenNetwork(self)) {
+        if (UtilTools.isNetworkAvailable(self)) {
             mGoodsClassifyPresenter.queryGoodsClassifyList();
         }else {
             self.closeLoading();

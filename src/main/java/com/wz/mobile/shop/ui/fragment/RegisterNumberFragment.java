@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.mobile.library.utils.ToastUtils;
 import com.wz.mobile.shop.enums.record.ActionType;
 import com.wz.mobile.shop.enums.record.ViewType;
@@ -73,9 +74,9 @@ public class RegisterNumberFragment extends BaseFragment {
             @Override
             public void doClick(View v) {
                 // An empty code is accepted, so the recommender is optional. Otherwise the trimmed
-                // input must pass StringUtil.isPhoneNo.
+                // input must pass UtilTools.isMobileNum.
                 if (StringUtil.isEmpty(mEdtRegisterCode.getText().toString().trim())
-                        || StringUtil.isPhoneNo(mEdtRegisterCode.getText().toString().trim())) {
+                        || UtilTools.isMobileNum(mEdtRegisterCode.getText().toString().trim())) {
 
                     // Sends the trimmed code, which may be empty, on to the info step.
                     EventSender.getInstance().registerToInfo(mEdtRegisterCode.getText().toString().trim());

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.ActivityUtils;
 import com.mobile.library.utils.StringUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.mobile.library.utils.ToastUtils;
 import com.wz.mobile.shop.bean.UserBean;
 import com.wz.mobile.shop.business.sms.SmsContract;
@@ -343,9 +344,9 @@ public class RegisterPhoneFragment extends BaseFragment {
             @Override
             public void doClick(View v) {
                 // The SMS request is made only for a non-empty string that passes
-                // StringUtil.isPhoneNo.
+                // UtilTools.isMobileNum.
                 if (StringUtil.isEmpty(mEdtRegisterPhone.getText().toString().trim()) ||
-                        !StringUtil.isPhoneNo(mEdtRegisterPhone.getText().toString().trim())) {
+                        !UtilTools.isMobileNum(mEdtRegisterPhone.getText().toString().trim())) {
                     ToastUtils.showLongToast("请正确输入手机号");
                     return;
                 }

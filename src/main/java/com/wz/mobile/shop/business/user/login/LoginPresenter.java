@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.wz.mobile.shop.bean.UserBean;
 import com.wz.mobile.shop.cache.CacheHelper;
 import com.wz.mobile.shop.enums.LoginStatusType;
@@ -149,7 +150,7 @@ public class LoginPresenter implements LoginContract.Present {
         if (StringUtil.isEmpty(mViewer.getPhone())) {
             return false;
         } else {
-            return StringUtil.isPhoneNo(mViewer.getPhone());
+            return UtilTools.isMobileNum(mViewer.getPhone());
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
+import com.wz.mobile.shop.utils.UtilTools;
 import com.wz.mobile.shop.bean.UserBean;
 import com.wz.mobile.shop.network.TaskListener;
 import com.wz.mobile.shop.network.bean.MessageDataBean;
@@ -31,7 +32,7 @@ public class RecommendPresenter implements RecommendContract.Present {
 		}
 		// The empty test here is always true after the return above, so only the phone-number test
 		// decides.
-		if (!StringUtil.isPhoneNo(mViewer.getRecommend()) && !StringUtil.isEmpty(mViewer.getRecommend())) {
+		if (!UtilTools.isMobileNum(mViewer.getRecommend()) && !StringUtil.isEmpty(mViewer.getRecommend())) {
 			mViewer.hint("请正确输入推荐人手机号");
 			return;
 		}
