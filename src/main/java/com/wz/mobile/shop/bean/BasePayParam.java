@@ -1,0 +1,8 @@
+package com.wz.mobile.shop.bean;
+
+/**
+ * Base of the pay parameters.
+ */
+public class BasePayParam {
+
+}
