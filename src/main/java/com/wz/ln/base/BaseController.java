@@ -1,0 +1,4 @@
+package com.wz.ln.base;
+
+public interface BaseController {
+}

@@ -1,0 +1,5 @@
+package com.wz.ln.base;
+
+public interface BaseView {
+    void onNetworkError(String message);
+}

@@ -1,0 +1,5 @@
+package com.wz.ln.http.enums;
+
+public enum HttpMethod {
+    GET, POST
+}
