@@ -1,0 +1,84 @@
+package com.wz.ln.module.account.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.wz.ln.Await;
+import com.wz.ln.R;
+import com.wz.ln.module.account.data.entity.UserInfo;
+import com.wz.ln.module.pay.ui.LnPayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import lngateway.LnPayGateway;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountMainActivityTest {
+
+    /** Opens the wallet the way LnPayUtil.showLnAccountActivity does (MeFragment's wallet item). */
+    private AccountMainActivity openWallet(String userId) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setUserId(userId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountMainActivity.class)
+                .putExtra("user_info", new Gson().toJson(userInfo));
+        return Robolectric.buildActivity(AccountMainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void walletShowsWhatTheGatewayHoldsForTheUser() throws Exception {
+        LnPayGateway.Account account = LnPayGateway.start().account("80002");
+        account.balance = 88.5;
+        account.addVoucher("DISCOUNT_VOUCHER_SHOP", "水果店代金券", 20);
+        AccountMainActivity activity = openWallet("80002");
+        final TextView balance = (TextView) activity.findViewById(R.id.tv_ln_account_total_balance);
+        Await.until(() -> balance.getText().length() > 0);
+        assertEquals("108.50", balance.getText().toString());
+        assertEquals("LN80002", ((TextView) activity.findViewById(R.id.tv_ln_card_code)).getText().toString());
+        assertEquals("20.00元", ((TextView) activity.findViewById(R.id.tv_account_voucher_total)).getText().toString());
+
+        activity.findViewById(R.id.account_voucher_item_layout).performClick();
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ListAdapter vouchers = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
+        View row = vouchers.getView(0, null, null);
+        assertEquals("水果店代金券", ((TextView) row.findViewById(R.id.tv_item_voucher_name)).getText().toString());
+        assertEquals("20.00元", ((TextView) row.findViewById(R.id.tv_item_voucher_price)).getText().toString());
+    }
+
+    @Test
+    public void rechargeGoesThroughTheCashierAndReturnsItsResult() throws Exception {
+        LnPayGateway.start();
+        AccountMainActivity wallet = openWallet("80004");
+        wallet.findViewById(R.id.btn_account_recharge).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        AccountRechargeActivity recharge = Robolectric.buildActivity(AccountRechargeActivity.class, next).setup().get();
+        GridView hotAmounts = (GridView) recharge.findViewById(R.id.gv_recharge_amount_hot);
+        hotAmounts.performItemClick(null, 1, 1);
+        recharge.findViewById(R.id.btn_account_recharge_pay).performClick();
+
+        Intent cashierIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final LnPayActivity cashier = Robolectric.buildActivity(LnPayActivity.class, cashierIntent).setup().get();
+        final TextView amount = (TextView) cashier.findViewById(R.id.tv_order_amount);
+        Await.until(() -> amount.getText().length() > 0);
+        assertEquals("100.00元", amount.getText().toString());
+        assertEquals(View.GONE, cashier.findViewById(R.id.balance_pay_content_llayout).getVisibility());
+        assertEquals(View.VISIBLE, cashier.findViewById(R.id.alipay_item_llayout).getVisibility());
+
+        cashier.findViewById(R.id.btn_pay_now).performClick();
+        Await.until(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(recharge.isFinishing());
+    }
+}
