@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 
-import lngateway.LnPayGateway;
+import com.wz.stub.lngateway.LnPayGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpManagerTest {

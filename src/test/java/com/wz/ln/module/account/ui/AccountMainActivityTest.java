@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import lngateway.LnPayGateway;
+import com.wz.stub.lngateway.LnPayGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountMainActivityTest {

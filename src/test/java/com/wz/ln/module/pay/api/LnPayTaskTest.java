@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import lngateway.LnPayGateway;
+import com.wz.stub.lngateway.LnPayGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class LnPayTaskTest {

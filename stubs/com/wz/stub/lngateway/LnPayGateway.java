@@ -1,4 +1,4 @@
-package lngateway;
+package com.wz.stub.lngateway;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
