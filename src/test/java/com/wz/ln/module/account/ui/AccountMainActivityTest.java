@@ -13,8 +13,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.wz.ln.Await;
 import com.wz.ln.R;
-import com.wz.ln.module.account.data.entity.UserInfo;
 import com.wz.ln.module.pay.ui.LnPayActivity;
+import com.wz.mobile.shop.bean.UserBean;
+import com.wz.mobile.shop.utils.LnPayUtil;
+import com.wz.mobile.shop.utils.UserInfoHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +31,11 @@ import com.wz.stub.lngateway.LnPayGateway;
 @RunWith(RobolectricTestRunner.class)
 public class AccountMainActivityTest {
 
-    /** Opens the wallet the way LnPayUtil.showLnAccountActivity does (MeFragment's wallet item). */
+    /** Opens the wallet for the signed-in user as MeFragment's wallet item does. */
     private AccountMainActivity openWallet(String userId) {
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserId(userId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountMainActivity.class)
-                .putExtra("user_info", new Gson().toJson(userInfo));
+        UserInfoHelper.getInstance().setUserInfo(new Gson().fromJson("{userEightAccount:'" + userId + "'}", UserBean.class));
+        LnPayUtil.showLnAccountActivity(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(AccountMainActivity.class, intent).setup().get();
     }
 
