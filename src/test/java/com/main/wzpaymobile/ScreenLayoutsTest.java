@@ -51,7 +51,7 @@ public class ScreenLayoutsTest {
                 failures.add(name + ": " + cause);
             }
         }
-        assertTrue(count >= 43);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue(count >= 43);
     }
 }
