@@ -55,6 +55,7 @@ public class BaseTAsyncTaskTest {
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
+        UserInfoHelper.getInstance().setUserInfo(null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -81,7 +82,6 @@ public class BaseTAsyncTaskTest {
     @After
     public void tearDown() {
         server.stop(0);
-        UserInfoHelper.getInstance().setUserInfo(null);
     }
 
     @Test
