@@ -3,14 +3,12 @@ package com.wz.mobile.shop.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.wz.mobile.shop.cache.CacheHelper;
-import com.wz.mobile.shop.utils.UserInfoHelper;
+import com.main.wzpaymobile.SignedIn;
 import com.wz.stub.shopserver.ShopServer;
 
 import java.io.InputStreamReader;
@@ -21,28 +19,21 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /**
- * For the screens' job tests: a user registered on the shop server and cached as logged in,
- * direct server calls to set up state, and waiting for the app's background calls.
+ * For the screens' job tests: a new signed-in user, direct server calls to set up state, and
+ * waiting for the app's background calls.
  */
 public final class ScreenTestSupport {
 
-    public static final String AREA = "440106001001";
+    public static final String AREA = SignedIn.AREA;
 
     private static int phone = (int) (System.nanoTime() % 90000000);
 
     private ScreenTestSupport() {
     }
 
-    /** Registers a new user and caches it as the app's logged-in user; returns its account. */
-    public static String login(Context context) throws Exception {
-        String tel = "139" + String.format("%08d", phone++ % 100000000);
-        JsonObject user = call("user/register", null, "userPhone", tel, "phoneUserName", "张三", "coverAreaCode", AREA,
-                "coverAreaName", "华师社区", "villageCode", AREA, "password", "123456", "confirmPassword", "123456")
-                .getAsJsonObject();
-        // as after a login: the user cached, then the helper's copy renewed
-        CacheHelper.getInstance().saveData(context, "user", user.toString());
-        UserInfoHelper.getInstance().updateUserInfo(context);
-        return user.get("userEightAccount").getAsString();
+    /** A new user, logged in and cached as the app does after a login; returns its account. */
+    public static String login() throws Exception {
+        return SignedIn.as("139" + String.format("%08d", phone++ % 100000000)).getUserEightAccount();
     }
 
     /** Calls the shop server as the given account; returns the result, failing on an error status. */

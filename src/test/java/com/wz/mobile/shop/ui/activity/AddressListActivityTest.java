@@ -39,7 +39,7 @@ public class AddressListActivityTest {
     @Test
     public void managesAddressesFromMe() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        final String uid = ScreenTestSupport.login(app);
+        final String uid = ScreenTestSupport.login();
         ScreenTestSupport.addAddress(uid, "甲");
         ScreenTestSupport.addAddress(uid, "乙");
         final AddressListActivity activity = open(app);
@@ -62,7 +62,7 @@ public class AddressListActivityTest {
     @Test
     public void addOpensTheEditorEmptyAndTheListReloadsAfterSaving() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        final String uid = ScreenTestSupport.login(app);
+        final String uid = ScreenTestSupport.login();
         final AddressListActivity activity = open(app);
         ScreenTestSupport.waitUntil(() -> activity.mRecyclerviewAddressList.getAdapter().getItemCount() == 0);
 

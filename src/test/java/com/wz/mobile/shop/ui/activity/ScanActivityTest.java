@@ -42,7 +42,7 @@ public class ScanActivityTest {
     @Test
     public void logsInWithTheScannedCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String account = ScreenTestSupport.login(app);
+        String account = ScreenTestSupport.login();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanTransitionActivity tutorial = Robolectric.buildActivity(ScanTransitionActivity.class).setup().get();
         tutorial.findViewById(R.id.img_transition_scan).performClick();

@@ -20,7 +20,7 @@ public class VoucherExchangeActivityTest {
 
     @Test
     public void redeemsACodeForTheVoucherWallet() throws Exception {
-        final String uid = ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+        final String uid = ScreenTestSupport.login();
         // as the wallet's "兑券" starts it (for a result)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherExchangeActivity.class);
         final VoucherExchangeActivity activity = Robolectric.buildActivity(VoucherExchangeActivity.class, intent).setup().get();

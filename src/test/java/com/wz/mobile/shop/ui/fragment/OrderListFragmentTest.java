@@ -46,7 +46,7 @@ public class OrderListFragmentTest {
 
     @Test
     public void cancelsAnUnpaidOrder() throws Exception {
-        final String uid = ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+        final String uid = ScreenTestSupport.login();
         final String id = order(uid, "1", "1");
         clickFirst(OrderStatusType.REPAYMENT, R.id.txt_order_list_cancel);
         ScreenTestSupport.waitUntil(() -> "A0907".equals(state(uid, id)));
@@ -54,7 +54,7 @@ public class OrderListFragmentTest {
 
     @Test
     public void confirmsReceiptOfAShippedOrder() throws Exception {
-        final String uid = ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+        final String uid = ScreenTestSupport.login();
         // a points item costs nothing, so the order is paid at once
         final String id = order(uid, "2", "8");
         ShopServer.ship(id);
