@@ -97,7 +97,7 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void countdownTicksAndSkipGoesOn() {
+    public void countdownTicksAndSkipGoesOn() throws Exception {
         SignedIn.out();
         EnterActivity enter = start(EnterActivity.class);
         TextView number = (TextView) enter.findViewById(R.id.txt_enter_number);
@@ -129,6 +129,8 @@ public class CenterJobsTest {
         TextView badge = (TextView) center.findViewById(R.id.txt_center_shopping_num);
         Await.until(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
+        // the user's area is served: no "area not served" dialog
+        assertNull(center.getSupportFragmentManager().findFragmentByTag("CheckAreaDialog"));
 
         center.onBackPressed();
         assertEquals("请再次点击退出8宝商城", ShadowToast.getTextOfLatestToast());

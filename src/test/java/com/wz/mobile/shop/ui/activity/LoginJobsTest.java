@@ -53,7 +53,11 @@ public class LoginJobsTest {
                 + SignedIn.PASSWORD + "&phoneUserName=u" + phone + "&coverAreaCode=" + SignedIn.AREA);
     }
 
-    static void click(android.view.View v) {
+    /** A tap. Butter Knife's debouncer re-arms through a posted runnable, which a test that ends early drops. */
+    static void click(android.view.View v) throws Exception {
+        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -141,7 +145,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wechatLoginSaysWechatIsMissing() {
+    public void wechatLoginSaysWechatIsMissing() throws Exception {
         click(login.findViewById(R.id.txt_login_other));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(started());
