@@ -599,7 +599,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 } else {
                     List<OrderCreateBean> list = getCreateOrderData(
                             goodsInfoBean,
-                            goodsActiveBean, number, null);
+                            goodsActiveBean, number, mCrowdInfoBean == null ? null : mCrowdInfoBean.getId());
                     ActivityUtils.launchActivity(self, OrderCreateActivity.class,
                             OrderCreateActivity.makeParams(list, false, goodsInfoBean.getGroupBuyPrice() > 0));
                 }

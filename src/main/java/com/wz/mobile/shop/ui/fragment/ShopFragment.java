@@ -128,11 +128,8 @@ public class ShopFragment extends BaseFragment {
                 mNumChangeDialog.setOnNumChangeLisener(new NumChangeDialog.OnNumChangeListener() {
                     @Override
                     public void numChange(int buyNum) {
-                        // A quantity picked in the dialog only changes local state and refreshes
-                        // the list. No server update is sent from here.
-                        mShopBeans.get(parentPosition).getGoodsList().get(childPosition).setBuyNum(buyNum);
+                        shopChildNumChange(buyNum, childPosition, parentPosition);
                         mShopAdapter.notify(mShopBeans);
-                        initAmounts();
                     }
 
                 });
