@@ -1,0 +1,236 @@
+package com.wz.mobile.shop.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.main.wzpaymobile.R;
+import com.wz.mobile.shop.bean.AdvertisementBean;
+import com.wz.mobile.shop.cache.CacheHelper;
+import com.wz.mobile.shop.ui.ScreenTestSupport;
+import com.wz.mobile.shop.ui.dialog.HomeAdvertDialog;
+import com.wz.mobile.shop.ui.fragment.GoodsTypesFragment;
+import com.wz.mobile.shop.ui.fragment.MainFragment;
+import com.wz.mobile.shop.ui.fragment.ShareFragment;
+import com.wz.mobile.shop.utils.IntentUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J14-J19, J23: home, pop-up advert, advert routing, categories, search and goods lists. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private ActivityController<?> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.destroy();
+    }
+
+    private CenterActivity center() {
+        screen = Robolectric.buildActivity(CenterActivity.class).setup();
+        return (CenterActivity) screen.get();
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private GoodsGroupActivity goodsGroup(Intent intent) throws Exception {
+        screen = Robolectric.buildActivity(GoodsGroupActivity.class, intent).setup();
+        return (GoodsGroupActivity) screen.get();
+    }
+
+    /** A user's tap: butterknife ignores a second tap until the main looper has run, as it has between real taps. */
+    static void tap(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
+    private static boolean descending(RecyclerView goods) {
+        layout(goods);
+        double last = Double.MAX_VALUE;
+        for (int i = 0; i < 4; i++) {
+            RecyclerView.ViewHolder holder = goods.findViewHolderForAdapterPosition(i);
+            if (holder == null) return false;
+            TextView price = holder.itemView.findViewById(R.id.txt_group_nomal_price);
+            double p = Double.parseDouble(price.getText().toString().replaceAll("[^0-9.]", ""));
+            if (p > last) return false;
+            last = p;
+        }
+        return true;
+    }
+
+    @Test
+    public void homePageLoadsItsAdvertsAndGroupsAndDialsTheService() throws Exception {
+        final CenterActivity center = center();
+        ScreenTestSupport.waitUntil(() -> fragment(center, MainFragment.class) != null);
+        View home = fragment(center, MainFragment.class).getView();
+        final RecyclerView list = home.findViewById(R.id.recyclerview_main_body);
+        // pager, grid, banner and at least one goods group
+        ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() >= 4);
+        tap(home.findViewById(R.id.layout_main_service));
+        Intent dial = shadowOf(center).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(center).getNextStartedActivity();
+        assertTrue(dial.getDataString().startsWith("tel:"));
+    }
+
+    @Test
+    public void popUpAdvertKeepsItsDayQuotaAndOpensItsPage() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        CacheHelper.getInstance().saveData(app, "advert_dialog_today_count_map", "");
+        CacheHelper.getInstance().saveData(app, "advert_dialog_all_count_map", "");
+        final CenterActivity first = center();
+        ScreenTestSupport.waitUntil(() -> fragment(first, HomeAdvertDialog.class) != null);
+        HomeAdvertDialog dialog = fragment(first, HomeAdvertDialog.class);
+        tap(dialog.getView().findViewById(R.id.img_home_advert_bg));
+        // the seeded pop-up is a page advert (A0309) for the voucher page A2101
+        Intent next = shadowOf(first).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(first).getNextStartedActivity();
+        assertEquals(VoucherActivity.class.getName(), next.getComponent().getClassName());
+        screen.destroy();
+
+        // its quota is one a day: the next start on the same day shows none
+        final CenterActivity second = center();
+        ScreenTestSupport.waitUntil(() -> fragment(second, MainFragment.class) != null);
+        for (int i = 0; i < 20; i++) ScreenTestSupport.waitUntil(() -> true);
+        Thread.sleep(500);
+        ScreenTestSupport.waitUntil(() -> true);
+        assertNull(fragment(second, HomeAdvertDialog.class));
+    }
+
+    @Test
+    public void advertsRouteByTheirType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdvertisementBean goods = new AdvertisementBean();
+        goods.setAdvertType("A0301");
+        goods.setResourceUrl("?goodsId=6");
+        IntentUtil.showAdvertIntent(activity, goods);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("6", detail.getStringExtra(GoodsDetailActivity.DATA_GOODS_ID));
+
+        AdvertisementBean classify = new AdvertisementBean();
+        classify.setAdvertType("A0303");
+        classify.setResourceUrl("shopId=1,goodsClassifyCode=C0101");
+        IntentUtil.showAdvertIntent(activity, classify);
+        Intent group = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsGroupActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("C0101", group.getExtras().getString("goodsClassifyCode"));
+        assertEquals("1", group.getExtras().getString("shopId"));
+
+        // a link without a value opens nothing
+        goods.setResourceUrl("?goodsId");
+        IntentUtil.showAdvertIntent(activity, goods);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void categoriesListTheClassesAndOpenAGoodsList() throws Exception {
+        final CenterActivity center = center();
+        ScreenTestSupport.waitUntil(() -> fragment(center, MainFragment.class) != null);
+        tap(center.findViewById(R.id.layout_center_type));
+        ScreenTestSupport.waitUntil(() -> fragment(center, GoodsTypesFragment.class) != null);
+        View types = fragment(center, GoodsTypesFragment.class).getView();
+        final RecyclerView classes = types.findViewById(R.id.recycleview_goods_classify);
+        final RecyclerView children = types.findViewById(R.id.recycleview_classify_center);
+        ScreenTestSupport.waitUntil(() -> classes.getAdapter().getItemCount() == 3 && children.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void searchOpensTheResultsAndKeepsTheHistory() throws Exception {
+        CacheHelper.getInstance().saveData(RuntimeEnvironment.getApplication(), "search_history", "");
+        screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = (SearchActivity) screen.get();
+        final ViewGroup hots = (ViewGroup) search.findViewById(R.id.flowlayout_search_hots);
+        ScreenTestSupport.waitUntil(() -> hots.getChildCount() == 5);
+
+        // an empty search does nothing
+        tap(search.findViewById(R.id.txt_search_search));
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        ((TextView) search.findViewById(R.id.edit_search_search_bg)).setText("苹果");
+        tap(search.findViewById(R.id.txt_search_search));
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals("苹果", results.getExtras().getString("searchContent"));
+        assertEquals("[\"苹果\"]", CacheHelper.getInstance().getValue(search, "search_history"));
+        screen.pause().resume();
+        assertEquals(1, ((ViewGroup) search.findViewById(R.id.flowlayout_search_historys)).getChildCount());
+
+        GoodsGroupActivity list = goodsGroup(results);
+        final RecyclerView goods = (RecyclerView) list.findViewById(R.id.recyclerview_goods_group_list);
+        ScreenTestSupport.waitUntil(() -> goods.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, list.findViewById(R.id.layout_goods_group_null).getVisibility());
+    }
+
+    @Test
+    public void goodsListSortsByPriceAndShowsTheEmptyState() throws Exception {
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), GoodsGroupActivity.class)
+                .putExtras(GoodsGroupActivity.makeGoodsMoreData("", "全部"));
+        final GoodsGroupActivity list = goodsGroup(all);
+        final RecyclerView goods = (RecyclerView) list.findViewById(R.id.recyclerview_goods_group_list);
+        ScreenTestSupport.waitUntil(() -> goods.getAdapter().getItemCount() >= 6);
+        Thread.sleep(300);
+        ScreenTestSupport.waitUntil(() -> true);
+        // the first tap on price sorts from the dearest down
+        tap(list.findViewById(R.id.layout_goods_group_price));
+        ScreenTestSupport.waitUntil(() -> descending(goods));
+        screen.destroy();
+
+        final GoodsGroupActivity none = goodsGroup(new Intent(RuntimeEnvironment.getApplication(), GoodsGroupActivity.class)
+                .putExtras(GoodsGroupActivity.makeGoodsMoreData("没有这种东西", "无")));
+        ScreenTestSupport.waitUntil(() -> none.findViewById(R.id.layout_goods_group_null).getVisibility() == View.VISIBLE);
+    }
+    @Test
+    public void sharePageImageGoesToWeChatMoments() throws Exception {
+        final CenterActivity center = center();
+        ScreenTestSupport.waitUntil(() -> fragment(center, MainFragment.class) != null);
+        tap(center.findViewById(R.id.layout_center_side));
+        ScreenTestSupport.waitUntil(() -> fragment(center, ShareFragment.class) != null);
+        final ShareFragment share = fragment(center, ShareFragment.class);
+        final java.lang.reflect.Field advert = ShareFragment.class.getDeclaredField("mAdvertisementBean");
+        advert.setAccessible(true);
+        ScreenTestSupport.waitUntil(() -> advert.get(share) != null);
+        share.getView().findViewById(R.id.img_side_no_data).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.waitUntil(() -> {
+            Intent sent = shadowOf(center).getNextStartedActivity();
+            return sent != null && sent.getComponent() != null && "com.tencent.mm".equals(sent.getComponent().getPackageName())
+                    && sent.getParcelableExtra(Intent.EXTRA_STREAM) != null;
+        });
+    }
+}
