@@ -155,6 +155,7 @@ public class GoodsJobsTest {
         ScreenTestSupport.waitUntil(() -> cartNum(0) == 5);
 
         // nothing selected: no order
+        while (shadowOf(center).getNextStartedActivity() != null) ;
         HomeJobsTest.tap(cart.findViewById(R.id.img_shop_check_all));
         HomeJobsTest.tap(cart.findViewById(R.id.txt_shop_buy));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
@@ -171,6 +172,7 @@ public class GoodsJobsTest {
         assertEquals(5, orders(order).get(0).getOrderGoodsList().get(0).getBuyNum());
 
         HomeJobsTest.tap(cart.findViewById(R.id.txt_shop_delete));
+        ScreenTestSupport.waitUntil(() -> fragment(center, ShopHintDialog.class) != null);
         HomeJobsTest.tap(fragment(center, ShopHintDialog.class).getView().findViewById(R.id.txt_shop_hint_sure));
         ScreenTestSupport.waitUntil(() -> ScreenTestSupport.call("cart/list", uid).getAsJsonArray().size() == 0);
         ScreenTestSupport.waitUntil(() -> shops.getAdapter().getItemCount() <= 1);

@@ -225,6 +225,8 @@ public class HomeJobsTest {
         final java.lang.reflect.Field advert = ShareFragment.class.getDeclaredField("mAdvertisementBean");
         advert.setAccessible(true);
         ScreenTestSupport.waitUntil(() -> advert.get(share) != null);
+        // Robolectric's media store refuses a row's _data path, which the app's target SDK (25) may write
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new MediaRows());
         share.getView().findViewById(R.id.img_side_no_data).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ScreenTestSupport.waitUntil(() -> {
@@ -232,5 +234,40 @@ public class HomeJobsTest {
             return sent != null && sent.getComponent() != null && "com.tencent.mm".equals(sent.getComponent().getPackageName())
                     && sent.getParcelableExtra(Intent.EXTRA_STREAM) != null;
         });
+    }
+
+    /** A media store that numbers the rows it is given, as a device's does for an app targeting SDK 25. */
+    static class MediaRows extends android.content.ContentProvider {
+        private int rows;
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return android.content.ContentUris.withAppendedId(uri, ++rows);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
     }
 }
