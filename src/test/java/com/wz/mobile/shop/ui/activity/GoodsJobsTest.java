@@ -211,4 +211,24 @@ public class GoodsJobsTest {
         assertTrue(join.getBooleanExtra("is_crowd", false));
         assertEquals(Long.valueOf(77), orders(join).get(0).getTeamBuyId());
     }
+
+    @Test
+    public void joinsAGroupListedOnTheDetailPage() throws Exception {
+        // another user starts a group of goods 3 and pays for it
+        String json = "{\"consigneeName\":\"张三\",\"consigneePhone\":\"13800000000\",\"consigneeAddress\":\"1号\",\"consigneeAreaCode\":\""
+                + ScreenTestSupport.AREA + "\",\"orderList\":[{\"shopId\":\"1\",\"ifGroupBuy\":\"1\",\"orderGoodsList\":[{\"shopGoodsId\":\"3\",\"buyNum\":1}]}]}";
+        String id = ScreenTestSupport.call("order/create", uid, "appJsonParam", json).getAsJsonObject().get("orderIds").getAsString();
+        String no = ScreenTestSupport.call("order/detail", uid, "id", id).getAsJsonObject().getAsJsonObject("orderDetail").get("orderNo").getAsString();
+        ScreenTestSupport.call("pay/notify", null, "orderNumber", no);
+        ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+
+        GoodsDetailActivity activity = detail("3", null);
+        final RecyclerView teams = (RecyclerView) activity.findViewById(R.id.recyclerview_goods_detail_crowd);
+        ScreenTestSupport.waitUntil(() -> teams.getAdapter().getItemCount() > 0);
+        layout(teams);
+        HomeJobsTest.tap(teams.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_crowd_submit));
+        Intent join = shadowOf(activity).getNextStartedActivity();
+        assertTrue(join.getBooleanExtra("is_crowd", false));
+        assertTrue(orders(join).get(0).getTeamBuyId() != null);
+    }
 }
