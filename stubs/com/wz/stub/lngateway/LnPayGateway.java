@@ -11,8 +11,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.Signature;
@@ -37,7 +40,8 @@ import javax.crypto.spec.SecretKeySpec;
  * pay-info queries from what it was sent, binds discounts and reports the wallet it holds per user.
  * EVERY PAYMENT (balance, Alipay, WeChat, UnionPay, proxy) IS ANSWERED AS UNPAID, unless a test's
  * own call to {@link #setPaying(boolean)} has set it to pay. The Alipay, WeChat and UnionPay
- * channel orders only hand the SDK stand-ins an order to cancel.
+ * channel orders only hand the SDK stand-ins an order to cancel. A balance payment checks the
+ * account's pay password (when one is set) and tells the order's notifyUrl once it is paid.
  */
 public class LnPayGateway {
 
@@ -61,6 +65,8 @@ public class LnPayGateway {
         public String username;
         public String lnCardCode;
         public double balance;
+        /** Pay password; null: the account has none set, and any password passes. */
+        public String password;
         /** Voucher balances: {discountType (DISCOUNT_VOUCHER_PLATFORM/SHOP), discountName, amount}. */
         public final List<JsonObject> vouchers = new ArrayList<>();
 
@@ -91,6 +97,8 @@ public class LnPayGateway {
         /** For a pay-for-me order: the order paid for. */
         public Order target;
         public boolean paid;
+        /** The seller's notify URL, told of each paid order. */
+        public String notifyUrl;
 
         double boundAmount() {
             double total = 0;
@@ -211,6 +219,7 @@ public class LnPayGateway {
             case "api.order.create.consume": {
                 Order order = newOrder("CONSUME", string(biz, "buyerUserId"), string(biz, "remark"), amount(biz, "money"));
                 order.orderNumber = string(biz, "orderNumber");
+                order.notifyUrl = string(biz, "notifyUrl");
                 offer(order, biz.get("discounts"));
                 return orderNumbers(order);
             }
@@ -226,6 +235,7 @@ public class LnPayGateway {
                 }
                 Order order = newOrder("MULT_CONSUME", string(biz, "buyerUserId"), String.join(";", remarks), total);
                 order.orderNumber = String.join(",", numbers);
+                order.notifyUrl = string(biz, "notifyUrl");
                 for (JsonElement item : list) offer(order, item.getAsJsonObject().get("discounts"));
                 return orderNumbers(order);
             }
@@ -304,13 +314,18 @@ public class LnPayGateway {
             case "api.order.finish.balance":
             case "api.order.finish.otherPayBalance": {
                 Order order = find(biz);
-                if (!paying) throw new SubError("ORDER_UNPAID", "支付未完成", "UNPAID");
                 Account account = account(order.target != null ? order.userId : userId);
+                if (account.password != null && !account.password.equals(string(biz, "password"))) {
+                    throw new SubError("INVALID_PAASSORD", "密码错误", "PASSWORD");
+                }
+                if (!paying) throw new SubError("ORDER_UNPAID", "支付未完成", "UNPAID");
                 double amount = payAmount(order);
                 if (account.balance < amount) throw new SubError("NO_MORE_MONEY", "余额不足", "BALANCE");
                 account.balance -= amount;
                 order.paid = true;
                 if (order.target != null) order.target.paid = true;
+                Order paid = order.target != null ? order.target : order;
+                notify(paid.notifyUrl, "orderNumber=" + encode(paid.orderNumber) + "&tradeOrderNumber=" + encode(order.tradeOrderNumber));
                 return new JsonObject();
             }
             case "api.account.query.info": {
@@ -327,6 +342,30 @@ public class LnPayGateway {
                 return gson.toJsonTree(account(string(biz, "userId")).vouchers);
             default:
                 return null;
+        }
+    }
+
+    /** Tells the seller's notify URL (if any) that an order is paid, as a form POST. */
+    private static void notify(String url, String form) {
+        if (url == null || url.isEmpty()) return;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            // an unreachable seller does not undo the payment
+        }
+    }
+
+    private static String encode(String value) {
+        try {
+            return value == null ? "" : URLEncoder.encode(value, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 

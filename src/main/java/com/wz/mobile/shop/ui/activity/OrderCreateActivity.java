@@ -301,6 +301,7 @@ public class OrderCreateActivity extends BaseActivity {
                 mOrderCreateBeans.get(index).setWarehouseName(bean.getWarehouseName());
 
                 mOrderCreateAdapter.notify(mOrderCreateBeans);
+                getCalculateOrderPrice();
             }
         }
     }
