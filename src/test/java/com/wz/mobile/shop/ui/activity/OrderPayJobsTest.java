@@ -54,6 +54,10 @@ public class OrderPayJobsTest extends JobScreens {
         assertEquals("订单支付成功", text(result, R.id.txt_pay_result_body));
         assertEquals(500 - 67.8, gateway.account(uid).balance, 0.001);
         assertEquals("A0902", orderState(result.getIntent().getStringExtra("order_id")));
+        // "查看订单": the one order's detail
+        result.findViewById(R.id.txt_pay_result_ok).performClick();
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        Await.until(() -> text(detail, R.id.txt_order_detail_number).length() > 5);
     }
 
     @Test
