@@ -168,7 +168,7 @@ public class AddressEditActivity extends BaseActivity {
                         // empty strings. The buyer fields are filled only when adding; an edited
                         // bean keeps the buyer values it came with.
                         mUserAddressBean.setBuyerCode(UserInfoHelper.getInstance().getUserInfo(self) == null ? "" : UserInfoHelper.getInstance().getUserInfo(self).getUserEightAccount());
-                        mUserAddressBean.setBuyerName(UserInfoHelper.getInstance().getUserInfo(self) == null ? "" : UserInfoHelper.getInstance().getUserInfo(self).getCoverAreaCode());
+                        mUserAddressBean.setBuyerName(UserInfoHelper.getInstance().getUserInfo(self) == null ? "" : UserInfoHelper.getInstance().getUserInfo(self).getPhoneUserName());
                         mUserAddressBean.setIfDefaultAddress(0);//默认地址默认为 0
                         mUserAddressBean.setIfSystemAddress(0);//默认是否为系统预设好的地址默认为 0
                         mAddressAddPresenter.addAddress(mUserAddressBean);

@@ -1,0 +1,153 @@
+package com.wz.mobile.shop.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.main.wzpaymobile.R;
+import com.main.wzpaymobile.SignedIn;
+import com.wz.ln.Await;
+import com.wz.mobile.shop.bean.UserBean;
+import com.wz.mobile.shop.ui.AreaPick;
+import com.wz.mobile.shop.ui.activity.AddressEditActivity;
+import com.wz.mobile.shop.ui.activity.AddressListActivity;
+import com.wz.mobile.shop.ui.activity.CenterActivity;
+import com.wz.mobile.shop.ui.activity.ScoreActivity;
+import com.wz.mobile.shop.ui.activity.VoucherActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The Me tab (J44-J48, J55, J58): what it shows, and the screens its items open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+
+    private ActivityController<CenterActivity> center;
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** The Me tab of the home shell, as the signed-in user opens it. */
+    private MeFragment openMe() throws Exception {
+        center = Robolectric.buildActivity(CenterActivity.class).setup();
+        Await.until(() -> center.get().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName()) != null);
+        center.get().findViewById(R.id.layout_center_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MeFragment) center.get().getSupportFragmentManager().findFragmentByTag(MeFragment.class.getSimpleName());
+    }
+
+    /** Starts the activity that the last click asked for. */
+    @SuppressWarnings("unchecked")
+    private <T extends android.app.Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(center.get()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.destroy();
+        if (center != null) center.destroy();
+    }
+
+    @Test
+    public void meShowsTheUserTheDefaultAddressAndOrderCounts() throws Exception {
+        UserBean user = SignedIn.as("13916000001");
+        String uid = user.getUserEightAccount();
+        SignedIn.post("address/add", "uid=" + uid + "&receiptorName=%E7%8E%8B%E4%BA%94&receiptorPhone=13916000009"
+                + "&receiptorAreaCode=" + SignedIn.AREA + "&receiptorAreaName=%E5%8D%8E%E5%B8%88%E7%A4%BE%E5%8C%BA&receiptorAddres=2%E5%8F%B7&ifDefaultAddress=1");
+        MeFragment me = openMe();
+        View view = me.getView();
+        assertEquals(user.getPhoneUserName(), ((TextView) view.findViewById(R.id.txt_me_user_name)).getText().toString());
+        assertEquals("用户账号:" + uid, ((TextView) view.findViewById(R.id.txt_me_bubble_number)).getText().toString());
+        TextView name = (TextView) view.findViewById(R.id.txt_me_address_name);
+        Await.until(() -> "王五".equals(name.getText().toString()));
+        assertEquals("华师社区/2号", ((TextView) view.findViewById(R.id.txt_me_address_detail)).getText().toString());
+        assertEquals(5, ((RecyclerView) view.findViewById(R.id.recycleview_me_order)).getAdapter().getItemCount());
+
+        // J47: the default address card opens it for editing; saving updates the card
+        view.findViewById(R.id.view_me_address_info).performClick();
+        AddressEditActivity edit = next(AddressEditActivity.class);
+        EditText consignee = (EditText) edit.findViewById(R.id.edittext_address_edit_sonsignee);
+        assertEquals("王五", consignee.getText().toString());
+        consignee.setText("赵六");
+        edit.findViewById(R.id.txt_address_edit_save).performClick();
+        Await.until(() -> "赵六".equals(name.getText().toString()));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void addingAnAddressFromMeFillsTheBuyerAndChecksTheForm() throws Exception {
+        UserBean user = SignedIn.as("13916000002");
+        MeFragment me = openMe();
+        me.getView().findViewById(R.id.txt_me_look_more_address).performClick();
+        AddressListActivity list = next(AddressListActivity.class);
+        list.findViewById(R.id.txt_address_list_add).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, intent).setup().get();
+
+        // the form's own checks, in order
+        View save = edit.findViewById(R.id.txt_address_edit_save);
+        save.performClick();
+        assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.edittext_address_edit_sonsignee)).setText("孙七");
+        ((EditText) edit.findViewById(R.id.edittext_address_edit_phone)).setText("1391600");
+        save.performClick();
+        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.edittext_address_edit_phone)).setText("13916000008");
+        save.performClick();
+        assertEquals("请选择所在区域", ShadowToast.getTextOfLatestToast());
+
+        AreaPick.pick(edit, edit.findViewById(R.id.txt_address_edit_region));
+        save.performClick();
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.edittext_address_edit_detail)).setText("3号");
+        save.performClick();
+        Await.until(edit::isFinishing);
+        Await.until(() -> ((RecyclerView) list.findViewById(R.id.recyclerview_address_list)).getAdapter().getItemCount() == 1);
+        JsonObject saved = SignedIn.post("address/list", "uid=" + user.getUserEightAccount())
+                .getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("孙七", saved.get("receiptorName").getAsString());
+        assertEquals(SignedIn.AREA, saved.get("receiptorAreaCode").getAsString());
+        assertEquals(user.getPhoneUserName(), saved.get("buyerName").getAsString());
+    }
+
+    @Test
+    public void voucherAndPointsItemsOpenTheirScreens() throws Exception {
+        SignedIn.as("13916000003");
+        MeFragment me = openMe();
+        RecyclerView services = (RecyclerView) me.getView().findViewById(R.id.recycleview_me_service);
+        clickRow(services, 1);
+        VoucherActivity vouchers = next(VoucherActivity.class);
+        assertEquals("我的券包", ((TextView) vouchers.findViewById(R.id.txt_title_name)).getText().toString());
+        clickRow(services, 2);
+        ScoreActivity score = next(ScoreActivity.class);
+        TextView total = (TextView) score.findViewById(R.id.txt_score_value);
+        Await.until(() -> "0".equals(total.getText().toString()));
+        RecyclerView goods = (RecyclerView) score.findViewById(R.id.recyclerview_score_goods_list);
+        Await.until(() -> goods.getAdapter().getItemCount() > 0);
+        clickRow(services, 3);
+        assertEquals(null, shadowOf(center.get()).getNextStartedActivity());
+    }
+}
