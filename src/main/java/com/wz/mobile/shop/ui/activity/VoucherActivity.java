@@ -164,9 +164,8 @@ public class VoucherActivity extends BaseActivity {
         // arrives.
         mLnMoneyPresenter.query();
 
-        // Checking the tab here may already fire the change listener and add the unused fragment
-        // through switchFragment, and addFragment then adds that same instance; the order and the
-        // double add must be kept in mind if either step changes.
+        // The layout checks the unused tab already, so this check fires no change listener and
+        // addFragment adds the unused fragment once.
         mRadiogroupVoucherTag.check(mRadioVoucherUnused.getId());
         addFragment(getFragment(VoucherStatusType.UNUSED), R.id.layout_voucher_fragment);
         nowFragment = unUsedFragment;

@@ -10,14 +10,13 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import com.main.wzpaymobile.SignedIn;
 import com.wz.ln.Await;
 import com.wz.ln.R;
 import com.wz.ln.module.pay.ui.LnPayActivity;
-import com.wz.mobile.shop.bean.UserBean;
-import com.wz.mobile.shop.utils.LnPayUtil;
-import com.wz.mobile.shop.utils.UserInfoHelper;
+import com.wz.mobile.shop.ui.MeTab;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +30,32 @@ import com.wz.stub.lngateway.LnPayGateway;
 @RunWith(RobolectricTestRunner.class)
 public class AccountMainActivityTest {
 
-    /** Opens the wallet for the signed-in user as MeFragment's wallet item does. */
-    private AccountMainActivity openWallet(String userId) {
-        UserInfoHelper.getInstance().setUserInfo(new Gson().fromJson("{userEightAccount:'" + userId + "'}", UserBean.class));
-        LnPayUtil.showLnAccountActivity(RuntimeEnvironment.getApplication());
+    private MeTab me;
+
+    /** Opens the wallet as the signed-in user does: Me tab, then its wallet tile. */
+    private AccountMainActivity openWallet() throws Exception {
+        me = MeTab.open();
+        me.service(0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(AccountMainActivity.class, intent).setup().get();
     }
 
+    @After
+    public void close() {
+        if (me != null) me.center.destroy();
+    }
+
     @Test
     public void walletShowsWhatTheGatewayHoldsForTheUser() throws Exception {
-        LnPayGateway.Account account = LnPayGateway.start().account("80002");
+        String id = SignedIn.as("13916000004").getUserEightAccount();
+        LnPayGateway.Account account = LnPayGateway.start().account(id);
         account.balance = 88.5;
         account.addVoucher("DISCOUNT_VOUCHER_SHOP", "水果店代金券", 20);
-        AccountMainActivity activity = openWallet("80002");
+        AccountMainActivity activity = openWallet();
         final TextView balance = (TextView) activity.findViewById(R.id.tv_ln_account_total_balance);
         Await.until(() -> balance.getText().length() > 0);
         assertEquals("108.50", balance.getText().toString());
-        assertEquals("LN80002", ((TextView) activity.findViewById(R.id.tv_ln_card_code)).getText().toString());
+        assertEquals("LN" + id, ((TextView) activity.findViewById(R.id.tv_ln_card_code)).getText().toString());
         assertEquals("20.00元", ((TextView) activity.findViewById(R.id.tv_account_voucher_total)).getText().toString());
 
         activity.findViewById(R.id.account_voucher_item_layout).performClick();
@@ -61,8 +68,8 @@ public class AccountMainActivityTest {
 
     @Test
     public void rechargeGoesThroughTheCashierAndReturnsItsResult() throws Exception {
-        LnPayGateway.start();
-        AccountMainActivity wallet = openWallet("80004");
+        SignedIn.as("13916000005");
+        AccountMainActivity wallet = openWallet();
         wallet.findViewById(R.id.btn_account_recharge).performClick();
         Intent next = shadowOf(wallet).getNextStartedActivity();
         AccountRechargeActivity recharge = Robolectric.buildActivity(AccountRechargeActivity.class, next).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import com.main.wzpaymobile.SignedIn;
 import com.wz.ln.Await;
 import com.wz.mobile.shop.bean.UserBean;
 import com.wz.mobile.shop.ui.AreaPick;
+import com.wz.mobile.shop.ui.MeTab;
 import com.wz.mobile.shop.ui.activity.AddressEditActivity;
 import com.wz.mobile.shop.ui.activity.AddressListActivity;
 import com.wz.mobile.shop.ui.activity.CenterActivity;
@@ -40,13 +40,12 @@ public class MeJobsTest {
     private ActivityController<CenterActivity> center;
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
-    /** The Me tab of the home shell, as the signed-in user opens it. */
+    private MeTab tab;
+
     private MeFragment openMe() throws Exception {
-        center = Robolectric.buildActivity(CenterActivity.class).setup();
-        Await.until(() -> center.get().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName()) != null);
-        center.get().findViewById(R.id.layout_center_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (MeFragment) center.get().getSupportFragmentManager().findFragmentByTag(MeFragment.class.getSimpleName());
+        tab = MeTab.open();
+        center = tab.center;
+        return tab.me;
     }
 
     /** Starts the activity that the last click asked for. */
@@ -57,12 +56,6 @@ public class MeJobsTest {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c.get();
-    }
-
-    static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @After
@@ -137,17 +130,16 @@ public class MeJobsTest {
     public void voucherAndPointsItemsOpenTheirScreens() throws Exception {
         SignedIn.as("13916000003");
         MeFragment me = openMe();
-        RecyclerView services = (RecyclerView) me.getView().findViewById(R.id.recycleview_me_service);
-        clickRow(services, 1);
+        tab.service(1);
         VoucherActivity vouchers = next(VoucherActivity.class);
         assertEquals("我的券包", ((TextView) vouchers.findViewById(R.id.txt_title_name)).getText().toString());
-        clickRow(services, 2);
+        tab.service(2);
         ScoreActivity score = next(ScoreActivity.class);
         TextView total = (TextView) score.findViewById(R.id.txt_score_value);
         Await.until(() -> "0".equals(total.getText().toString()));
         RecyclerView goods = (RecyclerView) score.findViewById(R.id.recyclerview_score_goods_list);
         Await.until(() -> goods.getAdapter().getItemCount() > 0);
-        clickRow(services, 3);
+        tab.service(3);
         assertEquals(null, shadowOf(center.get()).getNextStartedActivity());
     }
 }
