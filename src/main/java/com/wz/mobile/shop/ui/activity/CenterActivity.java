@@ -1,5 +1,6 @@
 package com.wz.mobile.shop.ui.activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -255,13 +256,21 @@ public class CenterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask: a link handed on while this page runs is routed by the onResume that follows.
+        setIntent(intent);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // On every resume, an intent carrying a data Uri is routed as a link; otherwise the
-        // no-link check runs instead. Because this runs on each resume, the same intent data is
-        // routed again each time.
+        // An intent carrying a data Uri is routed as a link, once: the Uri is dropped before it
+        // is routed. Otherwise the no-link check runs instead.
         if (getIntent().getData() != null) {
-            MLinkAPIFactory.createAPI(self).router(self, getIntent().getData());
+            Uri uri = getIntent().getData();
+            getIntent().setData(null);
+            MLinkAPIFactory.createAPI(self).router(self, uri);
         } else {
             MLinkAPIFactory.createAPI(self).checkYYB();
         }

@@ -106,8 +106,8 @@ public class EnterActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             Uri uri = intent.getData();
-            // Only URIs whose host is "shopcart" are cached; other deep-link hosts are ignored
-            // here.
+            // A "shopcart" URI is cached for CenterActivity's cart tab; other links are handed on
+            // to CenterActivity in toNext, which routes them.
             if (uri != null && TextUtils.equals(uri.getHost(), "shopcart")) {
                 CacheHelper.getInstance().setShopCartUri(uri);
             }
@@ -188,7 +188,8 @@ public class EnterActivity extends BaseActivity {
         // A cached user opens CenterActivity, otherwise LoginActivity; finish() keeps this page
         // off the back stack.
         if (UserInfoHelper.getInstance().getUserInfo(self) != null) {
-            ActivityUtils.launchActivity(self, CenterActivity.class);
+            Uri uri = getIntent().getData();
+            startActivity(new Intent(self, CenterActivity.class).setData(uri == null || TextUtils.equals(uri.getHost(), "shopcart") ? null : uri));
         } else {
             ActivityUtils.launchActivity(self, LoginActivity.class);
         }

@@ -1,0 +1,84 @@
+package com.wz.mobile.shop.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.main.wzpaymobile.SignedIn;
+import com.main.wzpaymobile.R;
+import com.wz.ln.Await;
+import com.wz.mobile.shop.cache.CacheHelper;
+import com.wz.mobile.shop.ui.fragment.ShopFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J59-J61: a link as a browser sends it reaches the launcher, which hands it on to the page that routes it. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkJobsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        SignedIn.as("13917000001");
+    }
+
+    /** The launcher's skip button; returns the intent it starts the next page with. */
+    private static Intent enter(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ActivityController<EnterActivity> c = Robolectric.buildActivity(EnterActivity.class, view).setup();
+        c.get().mTxtEnterSkip.performClick();
+        Intent next = shadowOf(c.get()).getNextStartedActivity();
+        c.destroy();
+        return next;
+    }
+
+    private static Intent started(CenterActivity a, String page) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && page.equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    @Test
+    public void linksAreRoutedByKeyOnceWithTheirParameters() {
+        // the parameters as the goods and group share URLs (J60) write them
+        String[][] cases = {
+                {"wzshop://goods_detail?goods_id=7&type=2", GoodsDetailActivity.class.getName(), GoodsDetailActivity.DATA_GOODS_ID, "7"},
+                {"wzshop://collage?teamBuyId=9&type=4", CrowdInviteActivity.class.getName(), CrowdInviteActivity.PARAM_TEAM_BUY_ID, "9"},
+                {"wzshop://voucher?id=C1", VoucherActivity.class.getName(), "id", "C1"},
+                {"wzshop://goods_mLink?searchContent=milk", GoodsGroupActivity.class.getName(), "searchContent", "milk"},
+                {"wzshop://unknown?x=1", CenterActivity.class.getName(), "x", null},
+        };
+        for (String[] k : cases) {
+            Intent next = enter(k[0]);
+            assertEquals(CenterActivity.class.getName(), next.getComponent().getClassName());
+            ActivityController<CenterActivity> c = Robolectric.buildActivity(CenterActivity.class, next).setup();
+            Intent routed = started(c.get(), k[1]);
+            assertEquals(k[0], k[3], routed.getStringExtra(k[2]));
+            // back on the page: the link is not routed again
+            c.pause().resume();
+            assertNull(k[0], started(c.get(), k[1]));
+            c.destroy();
+        }
+    }
+
+    @Test
+    public void aShopcartLinkOpensTheCartTab() throws Exception {
+        Intent next = enter("wzshop://shopcart");
+        assertNull(next.getData());
+        final ActivityController<CenterActivity> c = Robolectric.buildActivity(CenterActivity.class, next).setup();
+        Await.until(() -> c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) != null);
+        assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) instanceof ShopFragment);
+        assertNull(CacheHelper.getInstance().getShopCartUri());
+        c.destroy();
+    }
+}
