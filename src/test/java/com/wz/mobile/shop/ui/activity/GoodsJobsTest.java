@@ -47,7 +47,7 @@ public class GoodsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        uid = ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+        uid = ScreenTestSupport.login();
     }
 
     @After
@@ -220,7 +220,7 @@ public class GoodsJobsTest {
         String id = ScreenTestSupport.call("order/create", uid, "appJsonParam", json).getAsJsonObject().get("orderIds").getAsString();
         String no = ScreenTestSupport.call("order/detail", uid, "id", id).getAsJsonObject().getAsJsonObject("orderDetail").get("orderNo").getAsString();
         ScreenTestSupport.call("pay/notify", null, "orderNumber", no);
-        ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+        ScreenTestSupport.login();
 
         GoodsDetailActivity activity = detail("3", null);
         final RecyclerView teams = (RecyclerView) activity.findViewById(R.id.recyclerview_goods_detail_crowd);

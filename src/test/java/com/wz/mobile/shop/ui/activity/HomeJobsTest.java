@@ -43,7 +43,7 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenTestSupport.login(RuntimeEnvironment.getApplication());
+        ScreenTestSupport.login();
     }
 
     @After
