@@ -113,6 +113,10 @@ public class GoodsJobsTest {
     public void detailShowsTheGoodsAndAddsItToTheCart() throws Exception {
         GoodsDetailActivity activity = detail("1", null);
         assertTrue(((TextView) activity.findViewById(R.id.txt_goods_detail_price)).getText().toString().contains("29.9"));
+        assertEquals(2, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager_goods_detail_pic)).getAdapter().getCount());
+        assertTrue(shadowOf((android.webkit.WebView) activity.findViewById(R.id.webview_goods_detail_body)).getLastLoadDataWithBaseURL().data.contains("红富士"));
+        final RecyclerView actives = (RecyclerView) activity.findViewById(R.id.recyclerview_goods_detail_active);
+        ScreenTestSupport.waitUntil(() -> actives.getAdapter().getItemCount() > 0);
 
         HomeJobsTest.tap(activity.findViewById(R.id.txt_goods_detail_add_shopping));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -230,5 +234,18 @@ public class GoodsJobsTest {
         Intent join = shadowOf(activity).getNextStartedActivity();
         assertTrue(join.getBooleanExtra("is_crowd", false));
         assertTrue(orders(join).get(0).getTeamBuyId() != null);
+    }
+
+    @Test
+    public void soldOutGoodsLeaveTheDetailAndTheMinimumPurchaseIsOrdered() throws Exception {
+        GoodsDetailActivity soldOut = detail("10", null);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(hint).isCancelable());
+        HomeJobsTest.tap(hint.findViewById(R.id.txt_common_hint_sure));
+        assertTrue(soldOut.isFinishing());
+        screen.destroy();
+
+        // goods 9 sell two at least: the buy dialog starts at two
+        assertEquals(2, orders(buy(detail("9", null), R.id.txt_goods_detail_buy)).get(0).getOrderGoodsList().get(0).getBuyNum());
     }
 }

@@ -81,6 +81,15 @@ public class HomeJobsTest {
         view.performClick();
     }
 
+    /** A finger pulling the view down from its top. */
+    static void pull(View view) {
+        layout(view);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 10}, {android.view.MotionEvent.ACTION_MOVE, 300}, {android.view.MotionEvent.ACTION_MOVE, 1500}, {android.view.MotionEvent.ACTION_UP, 1500}}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
+        }
+    }
+
     private static boolean descending(RecyclerView goods) {
         layout(goods);
         double last = Double.MAX_VALUE;
@@ -103,6 +112,11 @@ public class HomeJobsTest {
         final RecyclerView list = home.findViewById(R.id.recyclerview_main_body);
         // pager, grid, banner and at least one goods group
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() >= 4);
+        // pull to refresh runs the chain again and ends it
+        final com.baoyz.widget.PullRefreshLayout refresh = home.findViewById(R.id.layout_main_refresh);
+        pull(refresh);
+        assertTrue(refresh.isRefreshing());
+        ScreenTestSupport.waitUntil(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() >= 4);
         tap(home.findViewById(R.id.layout_main_service));
         Intent dial = shadowOf(center).getNextStartedActivity();
         while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(center).getNextStartedActivity();
@@ -203,7 +217,12 @@ public class HomeJobsTest {
                 .putExtras(GoodsGroupActivity.makeGoodsMoreData("", "全部"));
         final GoodsGroupActivity list = goodsGroup(all);
         final RecyclerView goods = (RecyclerView) list.findViewById(R.id.recyclerview_goods_group_list);
-        ScreenTestSupport.waitUntil(() -> goods.getAdapter().getItemCount() >= 6);
+        // pages of 6: scrolling to the end loads the other 4 goods (and the list's end row)
+        ScreenTestSupport.waitUntil(() -> {
+            layout(goods);
+            goods.scrollBy(0, 100);
+            return goods.getAdapter().getItemCount() == 11;
+        });
         Thread.sleep(300);
         ScreenTestSupport.waitUntil(() -> true);
         // the first tap on price sorts from the dearest down
