@@ -234,6 +234,19 @@ public class GoodsJobsTest {
         Intent join = shadowOf(activity).getNextStartedActivity();
         assertTrue(join.getBooleanExtra("is_crowd", false));
         assertTrue(orders(join).get(0).getTeamBuyId() != null);
+
+        // or through the list of all open groups
+        HomeJobsTest.tap(activity.findViewById(R.id.txt_goods_detail_crowd_more));
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        screen.destroy();
+        screen = Robolectric.buildActivity(CrowdListActivity.class, more).setup();
+        final RecyclerView open = (RecyclerView) screen.get().findViewById(R.id.recyclerview_crowd_list_list);
+        ScreenTestSupport.waitUntil(() -> open.getAdapter().getItemCount() > 0);
+        layout(open);
+        HomeJobsTest.tap(open.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_crowd_submit));
+        Intent listed = shadowOf((CrowdListActivity) screen.get()).getNextStartedActivity();
+        assertTrue(listed.getBooleanExtra("is_crowd", false));
+        assertTrue(orders(listed).get(0).getTeamBuyId() != null);
     }
 
     @Test
