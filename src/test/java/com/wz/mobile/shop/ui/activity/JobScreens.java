@@ -57,8 +57,10 @@ public abstract class JobScreens {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         gateway.setPaying(false);
+        // replies still on their way (list reloads) land before the screens go
+        for (int i = 0; i < 100; i++, Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 

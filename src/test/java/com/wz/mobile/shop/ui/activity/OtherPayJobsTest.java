@@ -26,7 +26,8 @@ public class OtherPayJobsTest extends JobScreens {
     /** The friend's pay-for-others list, as Me opens it, and the answer "是" to its first row's button. */
     void answerFirst(int button) throws Exception {
         OtherPayActivity screen = open(OtherPayActivity.class, new Intent());
-        tap((RecyclerView) screen.findViewById(R.id.recyclerview_other_pay_list), 0, button);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerview_other_pay_list);
+        tap(list, 0, button);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
