@@ -40,8 +40,9 @@ import javax.crypto.spec.SecretKeySpec;
  * pay-info queries from what it was sent, binds discounts and reports the wallet it holds per user.
  * EVERY PAYMENT (balance, Alipay, WeChat, UnionPay, proxy) IS ANSWERED AS UNPAID, unless a test's
  * own call to {@link #setPaying(boolean)} has set it to pay. The Alipay, WeChat and UnionPay
- * channel orders only hand the SDK stand-ins an order to cancel. A balance payment checks the
- * account's pay password (when one is set) and tells the order's notifyUrl once it is paid.
+ * channel orders only hand the SDK stand-ins an order to cancel; a channel stand-in set to pay
+ * reports the order paid through {@link #channelPaid}. A balance payment checks the account's pay
+ * password (when one is set). A paid order's notifyUrl is told.
  */
 public class LnPayGateway {
 
@@ -152,6 +153,19 @@ public class LnPayGateway {
 
     public Order order(String tradeOrderNumber) {
         return orders.get(tradeOrderNumber);
+    }
+
+    /**
+     * A payment channel's word that it has paid an order (what the channel's server would post to
+     * the gateway): the order is paid and its seller told. Called by the channel SDK stand-ins.
+     */
+    public static synchronized void channelPaid(String tradeOrderNumber) {
+        Order order = instance == null ? null : instance.orders.get(tradeOrderNumber);
+        if (order == null || order.paid) return;
+        order.paid = true;
+        Order paid = order.target != null ? order.target : order;
+        paid.paid = true;
+        notify(paid.notifyUrl, "orderNumber=" + encode(paid.orderNumber) + "&tradeOrderNumber=" + encode(order.tradeOrderNumber));
     }
 
     private void handle(HttpExchange exchange) throws java.io.IOException {

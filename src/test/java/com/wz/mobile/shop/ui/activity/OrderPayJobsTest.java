@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.main.wzpaymobile.R;
 import com.main.wzpaymobile.SignedIn;
 import com.wz.ln.Await;
@@ -58,6 +59,25 @@ public class OrderPayJobsTest extends JobScreens {
         result.findViewById(R.id.txt_pay_result_ok).performClick();
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         Await.until(() -> text(detail, R.id.txt_order_detail_number).length() > 5);
+    }
+
+    @Test
+    public void paysByAlipay() throws Exception {
+        ScreenTestSupport.addAddress(uid, "张三");
+        OrderCreateActivity screen = buy("1", "1", 29.9, 1, 0);
+        screen.findViewById(R.id.txt_order_create_submit).performClick();
+        LnPayActivity cashier = next(LnPayActivity.class);
+        Await.until(() -> text(cashier, com.wz.ln.R.id.tv_real_amount).length() > 0);
+        cashier.findViewById(com.wz.ln.R.id.alipay_item_llayout).performClick();
+        PayTask.setPaid(true);
+        try {
+            cashier.findViewById(com.wz.ln.R.id.btn_pay_now).performClick();
+            PayResultActivity result = next(PayResultActivity.class);
+            assertEquals("订单支付成功", text(result, R.id.txt_pay_result_body));
+            assertEquals("A0902", orderState(result.getIntent().getStringExtra("order_id")));
+        } finally {
+            PayTask.setPaid(false);
+        }
     }
 
     @Test
