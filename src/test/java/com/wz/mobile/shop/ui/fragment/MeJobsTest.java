@@ -136,10 +136,18 @@ public class MeJobsTest {
         tab.service(2);
         ScoreActivity score = next(ScoreActivity.class);
         TextView total = (TextView) score.findViewById(R.id.txt_score_value);
-        Await.until(() -> "0".equals(total.getText().toString()));
+        Await.until(() -> "300".equals(total.getText().toString()));
         RecyclerView goods = (RecyclerView) score.findViewById(R.id.recyclerview_score_goods_list);
         Await.until(() -> goods.getAdapter().getItemCount() > 0);
-        tab.service(3);
-        assertEquals(null, shadowOf(center.get()).getNextStartedActivity());
+        score.findViewById(R.id.btn_score_get).performClick();
+        Await.until(() -> score.findViewById(R.id.recyclerview_score_list) != null);
+        RecyclerView records = (RecyclerView) score.findViewById(R.id.recyclerview_score_list);
+        Await.until(() -> records.getAdapter().getItemCount() > 1);
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 1920);
+        View first = records.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("注册赠送积分", ((TextView) first.findViewById(R.id.txt_score_list_money)).getText().toString());
+        assertEquals("+300", ((TextView) first.findViewById(R.id.txt_score_list_code)).getText().toString());
+        assertEquals("积分获取记录", ((TextView) score.findViewById(R.id.txt_title_name)).getText().toString());
     }
 }

@@ -1,0 +1,102 @@
+package com.wz.mobile.shop.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.main.wzpaymobile.R;
+import com.main.wzpaymobile.SignedIn;
+import com.wz.ln.Await;
+import com.wz.mobile.shop.ui.MeTab;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The voucher wallet (J55), claiming a voucher by its code (J56) and redeeming a code (J57).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherJobsTest {
+
+    private ActivityController<VoucherActivity> wallet;
+
+    private VoucherActivity open(String claimId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherActivity.class);
+        if (claimId != null) intent.putExtra("id", claimId);
+        wallet = Robolectric.buildActivity(VoucherActivity.class, intent).setup();
+        return wallet.get();
+    }
+
+    @After
+    public void close() {
+        if (wallet != null) wallet.destroy();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void walletListsTheNewUsersVoucherAndUsingItOpensItsGoods() throws Exception {
+        SignedIn.as("13916000011");
+        VoucherActivity activity = open(null);
+        Await.until(() -> "未使用（1）".equals(text(activity, R.id.radio_voucher_unused)));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview_voucher_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("直减10.00", ((TextView) row.itemView.findViewById(R.id.txt_voucher_name)).getText().toString());
+        MeTab.tap(row.itemView.findViewById(R.id.btn_voucher_submit));
+        Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsGroupActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1001", goods.getExtras().getString(GoodsGroupActivity.PARAMS_COUPON_ID));
+    }
+
+    @Test
+    public void claimingByCodeShowsSuccessThenTheServersRefusal() throws Exception {
+        SignedIn.as("13916000012");
+        VoucherActivity first = open("APPLE5");
+        Await.until(() -> first.findViewById(R.id.layout_exchange_result).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.layout_exchange_success).getVisibility());
+        Await.until(() -> "未使用（2）".equals(text(first, R.id.radio_voucher_unused)));
+        wallet.destroy();
+
+        VoucherActivity again = open("APPLE5");
+        Await.until(() -> again.findViewById(R.id.layout_exchange_error).getVisibility() == View.VISIBLE);
+        assertEquals("您已领取过该优惠券", text(again, R.id.txt_exchange_error_body));
+    }
+
+    @Test
+    public void redeemingACodeFromTheWalletRefreshesItsList() throws Exception {
+        SignedIn.as("13916000013");
+        VoucherActivity activity = open(null);
+        Await.until(() -> "未使用（1）".equals(text(activity, R.id.radio_voucher_unused)));
+        MeTab.tap(activity.findViewById(R.id.txt_voucher_exchange));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<VoucherExchangeActivity> c = Robolectric.buildActivity(VoucherExchangeActivity.class, intent).setup();
+        VoucherExchangeActivity exchange = c.get();
+        EditText code = (EditText) exchange.findViewById(R.id.edt_voucher_exchange_code);
+        code.setText("NOSUCHCODE");
+        MeTab.tap(exchange.findViewById(R.id.btn_voucher_exchange_submit));
+        Await.until(() -> "券码无效".equals(ShadowToast.getTextOfLatestToast()));
+
+        code.setText("RC2026A1");
+        MeTab.tap(exchange.findViewById(R.id.btn_voucher_exchange_submit));
+        Await.until(exchange::isFinishing);
+        shadowOf(activity).receiveResult(intent, shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
+        Await.until(() -> "未使用（2）".equals(text(activity, R.id.radio_voucher_unused)));
+        c.destroy();
+    }
+}
