@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -149,5 +156,33 @@ public class MeJobsTest {
         assertEquals("注册赠送积分", ((TextView) first.findViewById(R.id.txt_score_list_money)).getText().toString());
         assertEquals("+300", ((TextView) first.findViewById(R.id.txt_score_list_code)).getText().toString());
         assertEquals("积分获取记录", ((TextView) score.findViewById(R.id.txt_title_name)).getText().toString());
+    }
+
+    @Test
+    public void aPartnerAppOpensWhenInstalledElseItsDownloadIsOffered() throws Exception {
+        SignedIn.as("13916000006");
+        MeFragment me = openMe();
+        RecyclerView apps = (RecyclerView) me.getView().findViewById(R.id.recycleview_me_more_app);
+        Await.until(() -> apps.getAdapter().getItemCount() == 1);
+        MeTab.clickRow(apps, 0);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("微众钱包未下载,是否下载？(2.1)", ((TextView) ask.findViewById(R.id.txt_common_hint_title)).getText().toString());
+        ask.findViewById(R.id.txt_common_hint_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(center.get().getSupportFragmentManager().findFragmentByTag("updateProgressDialog") != null);
+
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.wz.wallet";
+        wallet.applicationInfo = new ApplicationInfo();
+        wallet.applicationInfo.packageName = "com.wz.wallet";
+        shadowOf(app.getPackageManager()).installPackage(wallet);
+        try {
+            while (shadowOf(app).getNextStartedActivity() != null) ;
+            MeTab.clickRow(apps, 0);
+            assertEquals("com.wz.wallet.SplashActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            shadowOf(app.getPackageManager()).deletePackage("com.wz.wallet");
+        }
     }
 }
