@@ -1,5 +1,6 @@
 // Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which is not served by any registry.
 // There is no speech service here: speaking says nothing and completes at once, on the main looper.
+// Only a test reads what it was last asked to say, with getSpokenText.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -11,7 +12,14 @@ public class SpeechSynthesizer {
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private Runnable mSession;
 
+    private static String sSpokenText;
+
     private SpeechSynthesizer() {
+    }
+
+    /** For tests: the text of the last startSpeaking call. */
+    public static String getSpokenText() {
+        return sSpokenText;
     }
 
     public static SpeechSynthesizer createSynthesizer(Context context, final InitListener listener) {
@@ -33,6 +41,7 @@ public class SpeechSynthesizer {
 
     public int startSpeaking(String text, final SynthesizerListener listener) {
         stopSpeaking();
+        sSpokenText = text;
         mSession = new Runnable() {
             @Override
             public void run() {
