@@ -41,6 +41,12 @@ public class DeepLinkJobsTest {
         return next;
     }
 
+    /** Lets the page's user check finish (its reply attaches the first tab), then closes it. */
+    private static void close(final ActivityController<CenterActivity> c) throws Exception {
+        Await.until(() -> c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) != null);
+        c.destroy();
+    }
+
     private static Intent started(CenterActivity a, String page) {
         for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && page.equals(i.getComponent().getClassName())) return i;
@@ -49,7 +55,7 @@ public class DeepLinkJobsTest {
     }
 
     @Test
-    public void linksAreRoutedByKeyOnceWithTheirParameters() {
+    public void linksAreRoutedByKeyOnceWithTheirParameters() throws Exception {
         // the parameters as the goods and group share URLs (J60) write them
         String[][] cases = {
                 {"wzshop://goods_detail?goods_id=7&type=2", GoodsDetailActivity.class.getName(), GoodsDetailActivity.DATA_GOODS_ID, "7"},
@@ -67,8 +73,17 @@ public class DeepLinkJobsTest {
             // back on the page: the link is not routed again
             c.pause().resume();
             assertNull(k[0], started(c.get(), k[1]));
-            c.destroy();
+            close(c);
         }
+    }
+
+    @Test
+    public void aLinkReachesThePageAlreadyRunning() throws Exception {
+        ActivityController<CenterActivity> c = Robolectric.buildActivity(CenterActivity.class).setup();
+        // as the system delivers it to a singleTask page on top: paused, new intent, resumed
+        c.pause().newIntent(enter("wzshop://voucher?id=C2")).resume();
+        assertEquals("C2", started(c.get(), VoucherActivity.class.getName()).getStringExtra("id"));
+        close(c);
     }
 
     @Test
