@@ -3,9 +3,11 @@ package com.wz.ln;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Runs the main looper until the gateway's answers (delivered on it) make the condition true.
@@ -18,5 +20,12 @@ public class Await {
             if (condition.call()) return;
         }
         fail("timed out");
+    }
+
+    /** Runs the main looper until no AsyncTask is in flight, so a screen's late replies land before it goes. */
+    public static void settled() throws Exception {
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        until(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -44,6 +44,7 @@ public class DeepLinkJobsTest {
     /** Lets the page's user check finish (its reply attaches the first tab), then closes it. */
     private static void close(final ActivityController<CenterActivity> c) throws Exception {
         Await.until(() -> c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) != null);
+        Await.settled();
         c.destroy();
     }
 
@@ -94,6 +95,6 @@ public class DeepLinkJobsTest {
         Await.until(() -> c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) != null);
         assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) instanceof ShopFragment);
         assertNull(CacheHelper.getInstance().getShopCartUri());
-        c.destroy();
+        close(c);
     }
 }

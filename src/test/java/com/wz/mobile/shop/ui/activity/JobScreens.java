@@ -100,7 +100,7 @@ public abstract class JobScreens {
         List<OrderCreateBean> list = new ArrayList<>();
         list.add(order);
         OrderCreateActivity screen = open(OrderCreateActivity.class, new Intent().putExtras(OrderCreateActivity.makeParams(list, false, groupPrice > 0)));
-        Await.until(() -> screen.findViewById(R.id.txt_order_create_submit).isEnabled());
+        Await.until(() -> text(screen, R.id.txt_order_create_sum).length() > 0 && screen.findViewById(R.id.txt_order_create_submit).isEnabled());
         return screen;
     }
 
