@@ -125,7 +125,7 @@ final class Shop {
         on("user/login", false, this::login);
         on("user/loginByCode", false, this::loginByCode);
         on("user/sms", false, this::sendSms);
-        on("user/info", true, r -> loggedIn(userByAccount(r.p("userEightAccount")), "用户不存在"));
+        on("user/info", false, r -> loggedIn(userByAccount(r.p("userEightAccount")), "用户不存在"));
         on("user/register", false, this::register);
         on("user/passwordByOld", true, this::passwordByOld);
         on("user/passwordByPhone", true, this::passwordByPhone);

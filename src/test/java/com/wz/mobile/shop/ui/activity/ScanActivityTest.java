@@ -12,6 +12,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.main.wzpaymobile.R;
+import com.main.wzpaymobile.SignedIn;
 import com.wz.mobile.shop.ui.ScreenTestSupport;
 
 import org.junit.Test;
@@ -43,6 +44,7 @@ public class ScanActivityTest {
     public void logsInWithTheScannedCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String account = ScreenTestSupport.login();
+        SignedIn.out();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanTransitionActivity tutorial = Robolectric.buildActivity(ScanTransitionActivity.class).setup().get();
         tutorial.findViewById(R.id.img_transition_scan).performClick();
