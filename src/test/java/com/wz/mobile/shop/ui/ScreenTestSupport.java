@@ -1,14 +1,12 @@
 package com.wz.mobile.shop.ui;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.main.wzpaymobile.SignedIn;
+import com.wz.ln.Await;
 import com.wz.stub.shopserver.ShopServer;
 
 import java.io.InputStreamReader;
@@ -60,13 +58,6 @@ public final class ScreenTestSupport {
 
     /** Runs the main looper until the condition holds, while background calls answer. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+        Await.until(condition);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.main.wzpaymobile.R;
@@ -55,11 +54,7 @@ public class LoginJobsTest {
 
     /** A tap. Butter Knife's debouncer re-arms through a posted runnable, which a test that ends early drops. */
     static void click(android.view.View v) throws Exception {
-        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.wz.mobile.shop.ui.MeTab.tap(v);
     }
 
     /** The next screen the activity started, skipping the permission requests. */
