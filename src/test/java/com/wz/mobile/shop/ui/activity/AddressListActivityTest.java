@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.main.wzpaymobile.R;
+import com.wz.ln.Await;
 import com.wz.mobile.shop.event.EventSender;
 import com.wz.mobile.shop.ui.ScreenTestSupport;
 import com.wz.mobile.shop.utils.IntentUtil;
@@ -64,7 +65,9 @@ public class AddressListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         final String uid = ScreenTestSupport.login();
         final AddressListActivity activity = open(app);
-        ScreenTestSupport.waitUntil(() -> activity.mRecyclerviewAddressList.getAdapter().getItemCount() == 0);
+        // an empty list looks the same before its reply: wait for the reply itself
+        Await.settled();
+        assertEquals(0, activity.mRecyclerviewAddressList.getAdapter().getItemCount());
 
         activity.mTxtAddressListAdd.performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();

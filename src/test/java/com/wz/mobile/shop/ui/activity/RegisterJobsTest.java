@@ -80,7 +80,7 @@ public class RegisterJobsTest {
             before = text(list.getChildAt(0));
             click(list.getChildAt(0));
         }
-        Await.until(() -> !((android.widget.TextView) a.findViewById(R.id.txt_register_address_select)).getText().toString().isEmpty());
+        Await.until(() -> !"所在地区：请选择".equals(((android.widget.TextView) a.findViewById(R.id.txt_register_address_select)).getText().toString()));
     }
 
     private static String text(View item) {

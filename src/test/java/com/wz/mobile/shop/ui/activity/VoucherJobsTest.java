@@ -74,7 +74,10 @@ public class VoucherJobsTest {
         wallet.destroy();
 
         VoucherActivity again = open("APPLE5");
-        Await.until(() -> again.findViewById(R.id.layout_exchange_error).getVisibility() == View.VISIBLE);
+        // the error half is visible from the start: wait for the overlay and the refusal's text
+        Await.until(() -> again.findViewById(R.id.layout_exchange_result).getVisibility() == View.VISIBLE
+                && text(again, R.id.txt_exchange_error_body).length() > 0);
+        assertEquals(View.GONE, again.findViewById(R.id.layout_exchange_success).getVisibility());
         assertEquals("您已领取过该优惠券", text(again, R.id.txt_exchange_error_body));
     }
 
