@@ -941,9 +941,6 @@ final class Shop {
             JsonObject c = e.getAsJsonObject().deepCopy();
             c.addProperty("id", s(c, "itemCode"));
             c.addProperty("ifAddNew", 0);
-            for (JsonElement child : arr(c, "childrens")) {
-                child.getAsJsonObject().add("childrens", new JsonArray());
-            }
             a.add(c);
         }
         return a;

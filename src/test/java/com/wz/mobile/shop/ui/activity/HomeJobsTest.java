@@ -183,6 +183,22 @@ public class HomeJobsTest {
         final RecyclerView classes = types.findViewById(R.id.recycleview_goods_classify);
         final RecyclerView children = types.findViewById(R.id.recycleview_classify_center);
         ScreenTestSupport.waitUntil(() -> classes.getAdapter().getItemCount() == 3 && children.getAdapter().getItemCount() > 0);
+        // 粮油副食: its advert, then 米面 over the grid of its classes; 挂面 lists its goods
+        layout(classes);
+        tap(classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ctlayout_classify_item));
+        layout(children);
+        View rice = children.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("米面", ((TextView) rice.findViewById(R.id.txt_goods_classify_center_title)).getText().toString());
+        RecyclerView grid = rice.findViewById(R.id.recyclerview_goods_classify_center_goods);
+        layout(grid);
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_goods_classify_center_item));
+        Intent noodles = shadowOf(center).getNextStartedActivity();
+        assertEquals("C020102", noodles.getExtras().getString(GoodsGroupActivity.PARAMS_CLASSIFY_CODE));
+        screen.destroy();
+        final RecyclerView goods = (RecyclerView) goodsGroup(noodles).findViewById(R.id.recyclerview_goods_group_list);
+        ScreenTestSupport.waitUntil(() -> goods.getAdapter().getItemCount() > 0);
+        layout(goods);
+        assertEquals("手工挂面", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_goods_nomal_name)).getText().toString());
     }
 
     @Test
