@@ -174,6 +174,7 @@ final class Shop {
         on("pay/notify", false, this::payNotify);
         on("coupon/list", true, this::couponList);
         on("coupon/claim", true, this::couponClaim);
+        on("coupon/claimable", true, this::couponClaimable);
         on("coupon/redeem", true, this::couponRedeem);
         on("score/total", true, this::scoreTotal);
         on("score/records", true, this::scoreRecords);
@@ -1487,25 +1488,40 @@ final class Shop {
         return l(c, "_stop") < now() ? 2 : 0;
     }
 
-    private JsonObject newCoupon(JsonObject u, JsonObject t) {
-        long id = next();
+    /** A coupon of the template as it is given out now. */
+    private static JsonObject issued(JsonObject t) {
         long start = now();
         long stop = start + 86400000L * l(t, "validDays");
         JsonObject c = new JsonObject();
-        c.addProperty("id", id);
         c.addProperty("couponId", l(t, "couponId"));
-        c.addProperty("userCouponCode", "UC" + id);
-        c.addProperty("userEightAccount", s(u, "userEightAccount"));
         for (String k : new String[]{"title", "shopId", "goodsType", "couponType", "effectClient", "discountAmount", "limitAmount", "shopGoodsIdCombo"}) {
             c.add(k, t.get(k));
         }
-        c.addProperty("shopGoodsId", 0);
         c.addProperty("effectStartDate", date(start, "yyyy/MM/dd HH:mm:ss"));
         c.addProperty("effectStopDate", date(stop, "yyyy/MM/dd HH:mm:ss"));
         c.addProperty("_stop", stop);
+        return c;
+    }
+
+    private JsonObject newCoupon(JsonObject u, JsonObject t) {
+        long id = next();
+        JsonObject c = issued(t);
+        c.addProperty("id", id);
+        c.addProperty("userCouponCode", "UC" + id);
+        c.addProperty("userEightAccount", s(u, "userEightAccount"));
+        c.addProperty("shopGoodsId", 0);
         c.addProperty("_used", false);
         coupons.add(c);
         return c;
+    }
+
+    private boolean holds(JsonObject u, JsonObject t) {
+        for (JsonObject c : couponsOf(u)) {
+            if (l(c, "couponId") == l(t, "couponId")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonElement couponList(Req r) {
@@ -1527,14 +1543,24 @@ final class Shop {
         return o;
     }
 
+    /** The coupons the user can still claim: every template the user holds none of. */
+    private JsonElement couponClaimable(Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            if (!holds(r.user, e.getAsJsonObject())) {
+                a.add(pub(issued(e.getAsJsonObject())));
+            }
+        }
+        return a;
+    }
+
+    /** Claims a template by its couponId, which the app sends as couponCode. */
     private JsonElement couponClaim(Req r) {
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
             JsonObject t = e.getAsJsonObject();
-            if (s(t, "couponCode").equals(r.p("couponCode"))) {
-                for (JsonObject c : couponsOf(r.user)) {
-                    if (l(c, "couponId") == l(t, "couponId")) {
-                        throw new Fail("您已领取过该优惠券");
-                    }
+            if (s(t, "couponId").equals(r.p("couponCode"))) {
+                if (holds(r.user, t)) {
+                    throw new Fail("您已领取过该优惠券");
                 }
                 okMsg = "领取成功";
                 return pub(newCoupon(r.user, t));

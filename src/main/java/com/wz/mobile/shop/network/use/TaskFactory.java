@@ -370,6 +370,48 @@ public class TaskFactory {
     }
 
     /**
+     * 领券中心：可领取的优惠券列表
+     */
+    public BaseTAsyncTask getCouponList(Context mContext, String userEightAccount, String searchAreaCode, final TaskListener<MessageDataBean<List<VoucherBean>>> listener) {
+        ArrayList<HttpPair> paris = new ArrayList<HttpPair>();
+        paris.add(new HttpPair("userEightAccount", StringUtil.checkNull(userEightAccount)));
+        paris.add(new HttpPair("searchAreaCode", StringUtil.checkNull(searchAreaCode)));
+
+        BaseTAsyncTask task = new BaseTAsyncTask(mContext, R.string.url_get_coupon_list, "GET",
+                new TaskListener<String>() {
+
+                    @Override
+                    public void onStart() {
+
+                        if (listener != null) {
+                            listener
+                                    .onStart();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish(String result) {
+                        if (listener != null) {
+                            if (StringUtil.isNullOrEmpty(result)) {
+                                result = "";
+                            }
+                            Gson gson = new Gson();
+                            MessageDataBean<List<VoucherBean>> messageDataBean = null;
+                            try {
+                                messageDataBean = gson.fromJson(result,
+                                        new TypeToken<MessageDataBean<List<VoucherBean>>>() {
+                                        }.getType());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            listener.onFinish(messageDataBean);
+                        }
+                    }
+                }, paris);
+        return task;
+    }
+
+    /**
      * 商品分类列表
      *
      * @param mContext

@@ -12,6 +12,7 @@ import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
 import com.mobile.library.utils.ToastUtils;
 import com.wz.mobile.shop.adapter.VoucherAdapter;
+import com.wz.mobile.shop.bean.UserBean;
 import com.wz.mobile.shop.bean.VoucherBean;
 import com.wz.mobile.shop.business.voucher.get.VoucherGetContract;
 import com.wz.mobile.shop.business.voucher.get.VoucherGetPresenter;
@@ -19,12 +20,16 @@ import com.wz.mobile.shop.enums.VoucherStatusType;
 import com.wz.mobile.shop.enums.record.ActionType;
 import com.wz.mobile.shop.enums.record.ViewType;
 import com.wz.mobile.shop.interfaces.OnItemCallBack;
+import com.wz.mobile.shop.network.TaskListener;
 import com.wz.mobile.shop.network.bean.MessageDataBean;
 import com.wz.mobile.shop.network.bean.MessageStatusType;
+import com.wz.mobile.shop.network.use.TaskFactory;
 import com.wz.mobile.shop.ui.BaseActivity;
 import com.wz.mobile.shop.utils.RecordHelper;
+import com.wz.mobile.shop.utils.UserInfoHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 领券中心：领取列表中的券，结果在领取结果面板中显示，领取成功后返回 RESULT_OK
@@ -89,8 +94,24 @@ public class VoucherGetActivity extends BaseActivity {
 
     @Override
     protected void doMore() {
-        // The server offers no list of claimable coupons, so the centre opens on its empty state.
-        mAdapter.notify(new ArrayList<VoucherBean>());
+        UserBean user = UserInfoHelper.getInstance().getUserInfo(self);
+        TaskFactory.getInstance().getCouponList(self, user == null ? "" : user.getUserEightAccount(), user == null ? "" : user.getCoverAreaCode(),
+                new TaskListener<MessageDataBean<List<VoucherBean>>>() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onFinish(MessageDataBean<List<VoucherBean>> result) {
+                        if (result != null && result.getStatus() == MessageStatusType.SUCCESS && result.getResult() != null) {
+                            mAdapter.notify(result.getResult());
+                        } else {
+                            mAdapter.notify(new ArrayList<VoucherBean>());
+                            ToastUtils.showLongToast(result == null ? getString(R.string.str_http_error) : result.getMsg());
+                        }
+                    }
+                }).execute();
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The voucher wallet (J55), claiming a voucher by its code (J56) and redeeming a code (J57).
+ * The voucher wallet (J55), claiming a voucher by its link or in the claim centre (J56) and redeeming a code (J57).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherJobsTest {
@@ -65,20 +65,44 @@ public class VoucherJobsTest {
     }
 
     @Test
-    public void claimingByCodeShowsSuccessThenTheServersRefusal() throws Exception {
+    public void claimingByLinkShowsSuccessThenTheServersRefusal() throws Exception {
         SignedIn.as("13916000012");
-        VoucherActivity first = open("APPLE5");
+        VoucherActivity first = open("1002");
         Await.until(() -> first.findViewById(R.id.layout_exchange_result).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, first.findViewById(R.id.layout_exchange_success).getVisibility());
         Await.until(() -> "未使用（2）".equals(text(first, R.id.radio_voucher_unused)));
         wallet.destroy();
 
-        VoucherActivity again = open("APPLE5");
+        VoucherActivity again = open("1002");
         // the error half is visible from the start: wait for the overlay and the refusal's text
         Await.until(() -> again.findViewById(R.id.layout_exchange_result).getVisibility() == View.VISIBLE
                 && text(again, R.id.txt_exchange_error_body).length() > 0);
         assertEquals(View.GONE, again.findViewById(R.id.layout_exchange_success).getVisibility());
         assertEquals("您已领取过该优惠券", text(again, R.id.txt_exchange_error_body));
+    }
+
+    @Test
+    public void theClaimCentreListsWhatIsLeftToClaimAndTheWalletCountsAClaim() throws Exception {
+        SignedIn.as("13916000014");
+        VoucherActivity activity = open(null);
+        Await.until(() -> "未使用（1）".equals(text(activity, R.id.radio_voucher_unused)));
+        MeTab.tap(activity.findViewById(R.id.txt_voucher_get));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<VoucherGetActivity> c = Robolectric.buildActivity(VoucherGetActivity.class, intent).setup();
+        VoucherGetActivity centre = c.get();
+        RecyclerView list = (RecyclerView) centre.findViewById(R.id.recyclerview_voucher_get_list);
+        // the new user's voucher is held already: the three others are left
+        Await.until(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("满29.00减5.00", ((TextView) row.findViewById(R.id.txt_voucher_name)).getText().toString());
+        MeTab.tap(row.findViewById(R.id.btn_voucher_submit));
+        Await.until(() -> centre.findViewById(R.id.layout_exchange_result).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.layout_exchange_success).getVisibility());
+        shadowOf(activity).receiveResult(intent, shadowOf(centre).getResultCode(), shadowOf(centre).getResultIntent());
+        Await.until(() -> "未使用（2）".equals(text(activity, R.id.radio_voucher_unused)));
+        c.destroy();
     }
 
     @Test
