@@ -1042,6 +1042,7 @@ public class OrderCreateActivity extends BaseActivity {
             //计算满减金额
             fullCutAmount += bean.getFullCutAmount();
             preTotalPayAmount += bean.getTotalPayAmountOff();
+            totalPayAmount += bean.getTotalPayAmountOff();
             //计算代金券
             platformVoucherLn += bean.getPlatformVoucher();
 
@@ -1111,7 +1112,6 @@ public class OrderCreateActivity extends BaseActivity {
         // negative amount.
         mTxtOrderCreateSum.setText(String.format("¥%s", finalPayAmount < 0 ? 0.0 : StringUtil
                 .formatDouble(finalPayAmount)));
-        // totalPayAmount is never added to in this method, so this label always shows zero.
         mTxtOrderCreatePrice.setText(String.format("¥%s", StringUtil.formatDouble(totalPayAmount)));
         // This is the only place that re-enables submit after VoucherVerifyViewer.start disabled
         // it. If the check fails without delivering order data, the button stays disabled.

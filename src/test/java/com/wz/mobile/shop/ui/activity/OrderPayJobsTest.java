@@ -47,6 +47,7 @@ public class OrderPayJobsTest extends JobScreens {
         ScreenTestSupport.addAddress(uid, "张三");
         OrderCreateActivity screen = buy("1", "1", 29.9, 2, 0);
         // 2 x 29.90 + freight 8
+        assertEquals("¥59.80", screen.mTxtOrderCreatePrice.getText().toString());
         assertEquals("¥67.80", text(screen, R.id.txt_order_create_sum));
         gateway.setPaying(true);
         screen.findViewById(R.id.txt_order_create_submit).performClick();
