@@ -542,6 +542,7 @@ public class MeFragment extends BaseFragment {
     public void handleEvent(UpdateDefaultAddressEvent updateDefaultAddressEvent) {
         UserAddressBean userAddressBean = updateDefaultAddressEvent.getmUserAddressBean();
         if (userAddressBean != null) {
+            mDefaulUserAddressBean = userAddressBean;
             //更新默认地址ui
             updateDefaultAddress(userAddressBean);
         }

@@ -98,9 +98,39 @@ public class MeJobsTest {
     }
 
     @Test
+    public void anotherDefaultChosenInTheListIsTheOneTheCardEdits() throws Exception {
+        String uid = SignedIn.as("13916000007").getUserEightAccount();
+        for (String person : new String[]{"%E7%8E%8B%E4%BA%94&ifDefaultAddress=1", "%E9%92%B1%E5%85%AB&ifDefaultAddress=0"}) {
+            SignedIn.post("address/add", "uid=" + uid + "&receiptorPhone=13916000009&receiptorAreaCode=" + SignedIn.AREA
+                    + "&receiptorAreaName=%E5%8D%8E%E5%B8%88%E7%A4%BE%E5%8C%BA&receiptorAddres=2%E5%8F%B7&receiptorName=" + person);
+        }
+        View view = openMe().getView();
+        TextView name = (TextView) view.findViewById(R.id.txt_me_address_name);
+        Await.until(() -> "王五".equals(name.getText().toString()));
+        view.findViewById(R.id.txt_me_look_more_address).performClick();
+        RecyclerView rows = (RecyclerView) next(AddressListActivity.class).findViewById(R.id.recyclerview_address_list);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if ("钱八".equals(((TextView) row.findViewById(R.id.txt_address_list_item_name)).getText().toString())) {
+                row.findViewById(R.id.img_address_list_item_checked).performClick();
+            }
+        }
+        Await.until(() -> "钱八".equals(name.getText().toString()));
+        view.findViewById(R.id.view_me_address_info).performClick();
+        AddressEditActivity edit = next(AddressEditActivity.class);
+        assertEquals("钱八", ((EditText) edit.findViewById(R.id.edittext_address_edit_sonsignee)).getText().toString());
+    }
+
+    @Test
     public void addingAnAddressFromMeFillsTheBuyerAndChecksTheForm() throws Exception {
         UserBean user = SignedIn.as("13916000002");
         MeFragment me = openMe();
+        // no address: the card hides once the empty list comes back, its "more" link stays
+        Await.until(() -> me.getView().findViewById(R.id.layout_me_address).getVisibility() == View.GONE);
+        assertTrue(me.getView().findViewById(R.id.txt_me_look_more_address).isShown());
         me.getView().findViewById(R.id.txt_me_look_more_address).performClick();
         AddressListActivity list = next(AddressListActivity.class);
         list.findViewById(R.id.txt_address_list_add).performClick();
