@@ -155,7 +155,7 @@ public class UpdateProgressDialog extends DialogFragment {
                     String filePath = sdPath + (TextUtils.isEmpty(mFileName) ? "bubble" : mFileName) + ".apk";
                     String s = "file://" + filePath;
                     installApk(filePath);
-                    mTxtUpdate.setText("已下载（100)%");
+                    mTxtUpdate.setText("已下载（100）%");
                     cancleListener.cancleClick();
 
                 }

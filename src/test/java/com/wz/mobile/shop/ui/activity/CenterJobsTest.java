@@ -150,6 +150,11 @@ public class CenterJobsTest {
             Await.until(() -> (offer[0] = dialogTitled("8宝商城新版本(1.0)更新")) != null);
             click(offer[0].findViewById(R.id.txt_common_hint_sure));
             Await.until(center::isFinishing);
+            TextView progress = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.findViewById(R.id.txt_update) != null) progress = (TextView) d.findViewById(R.id.txt_update);
+            }
+            assertEquals("已下载（100）%", progress.getText().toString());
             Intent install = null;
             for (Intent i; (i = shadowOf(center).getNextStartedActivity()) != null; ) {
                 if (Intent.ACTION_VIEW.equals(i.getAction())) {
