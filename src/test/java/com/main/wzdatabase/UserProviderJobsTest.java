@@ -1,6 +1,7 @@
 package com.main.wzdatabase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.ContentResolver;
@@ -33,6 +34,8 @@ public class UserProviderJobsTest {
     public void theUserStoredAtLoginIsReadUpdatedAndDeletedAtLogout() throws Exception {
         final ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
         r.delete(USERS, null, null);
+        // sibling apps reach it: it is exported
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider("com.main.wzpaymobile.provider", 0).exported);
         UserBean bean = SignedIn.as("13917000002");
         // as the user check in CenterActivity stores it
         UserInfoHelper.getInstance().addUser(RuntimeEnvironment.getApplication(), bean.asUserInfo());
