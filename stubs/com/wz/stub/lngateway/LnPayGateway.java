@@ -41,8 +41,9 @@ import javax.crypto.spec.SecretKeySpec;
  * EVERY PAYMENT (balance, Alipay, WeChat, UnionPay, proxy) IS ANSWERED AS UNPAID, unless a test's
  * own call to {@link #setPaying(boolean)} has set it to pay. The Alipay, WeChat and UnionPay
  * channel orders only hand the SDK stand-ins an order to cancel; a channel stand-in set to pay
- * reports the order paid through {@link #channelPaid}. A balance payment checks the account's pay
- * password (when one is set). A paid order's notifyUrl is told.
+ * reports the order paid through {@link #channelPaid}, which credits a paid recharge to its user's
+ * balance. A balance payment checks the account's pay password (when one is set). A paid order's
+ * notifyUrl is told.
  */
 public class LnPayGateway {
 
@@ -157,12 +158,14 @@ public class LnPayGateway {
 
     /**
      * A payment channel's word that it has paid an order (what the channel's server would post to
-     * the gateway): the order is paid and its seller told. Called by the channel SDK stand-ins.
+     * the gateway): the order is paid, a recharge credited to its user's balance, and its seller told.
+     * Called by the channel SDK stand-ins.
      */
     public static synchronized void channelPaid(String tradeOrderNumber) {
         Order order = instance == null ? null : instance.orders.get(tradeOrderNumber);
         if (order == null || order.paid) return;
         order.paid = true;
+        if ("RECHARGE".equals(order.type)) instance.account(order.userId).balance += order.amount;
         Order paid = order.target != null ? order.target : order;
         paid.paid = true;
         notify(paid.notifyUrl, "orderNumber=" + encode(paid.orderNumber) + "&tradeOrderNumber=" + encode(order.tradeOrderNumber));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.main.wzpaymobile.SignedIn;
 import com.wz.ln.Await;
 import com.wz.ln.R;
+import com.alipay.sdk.app.PayTask;
 import com.wz.ln.module.pay.ui.LnPayActivity;
 import com.wz.mobile.shop.ui.MeTab;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,13 +34,15 @@ import com.wz.stub.lngateway.LnPayGateway;
 public class AccountMainActivityTest {
 
     private MeTab me;
+    private ActivityController<AccountMainActivity> wallet;
 
     /** Opens the wallet as the signed-in user does: Me tab, then its wallet tile. */
     private AccountMainActivity openWallet() throws Exception {
         me = MeTab.open();
         me.service(0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(AccountMainActivity.class, intent).setup().get();
+        wallet = Robolectric.buildActivity(AccountMainActivity.class, intent).setup();
+        return wallet.get();
     }
 
     @After
@@ -88,5 +93,33 @@ public class AccountMainActivityTest {
         cashier.findViewById(R.id.btn_pay_now).performClick();
         Await.until(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    public void aPaidRechargeReachesTheBalance() throws Exception {
+        SignedIn.as("13916000007");
+        AccountMainActivity activity = openWallet();
+        final TextView balance = (TextView) activity.findViewById(R.id.tv_ln_account_total_balance);
+        Await.until(() -> "0.00".equals(balance.getText().toString()));
+        activity.findViewById(R.id.btn_account_recharge).performClick();
+        AccountRechargeActivity recharge = Robolectric.buildActivity(AccountRechargeActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) recharge.findViewById(R.id.et_input_recharge_ln_amount)).setText("66.6");
+        recharge.findViewById(R.id.btn_account_recharge_pay).performClick();
+        LnPayActivity cashier = Robolectric.buildActivity(LnPayActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        final TextView amount = (TextView) cashier.findViewById(R.id.tv_order_amount);
+        Await.until(() -> amount.getText().length() > 0);
+        cashier.findViewById(R.id.alipay_item_llayout).performClick();
+        PayTask.setPaid(true);
+        try {
+            cashier.findViewById(R.id.btn_pay_now).performClick();
+            Await.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PayTask.setPaid(false);
+        }
+        // back on the wallet, it reloads
+        wallet.pause().resume();
+        Await.until(() -> "66.60".equals(balance.getText().toString()));
     }
 }
