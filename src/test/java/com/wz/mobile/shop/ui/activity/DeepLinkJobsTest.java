@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.main.wzpaymobile.SignedIn;
 import com.main.wzpaymobile.R;
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J59-J61: a link as a browser sends it reaches the launcher, which hands it on to the page that routes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +100,34 @@ public class DeepLinkJobsTest {
         assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.layout_center_fragment) instanceof ShopFragment);
         assertNull(CacheHelper.getInstance().getShopCartUri());
         close(c);
+    }
+
+    @Test
+    public void aLinkOpenedSignedOutOpensOverTheShellAfterLogin() throws Exception {
+        SignedIn.out();
+        final Intent[] next = {enter("wzshop://goods_detail?goods_id=5")};
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, next[0]).setup();
+        LoginActivity login = c.get();
+        LoginJobsTest.click(login.findViewById(R.id.txt_login_switch));
+        ((EditText) login.findViewById(R.id.edt_login_phone)).setText("13917000001");
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText(SignedIn.PASSWORD);
+        LoginJobsTest.click(login.findViewById(R.id.txt_login_submit));
+        // the SDK answers the deferred link after the login has opened the shell
+        final List<Intent> pages = new ArrayList<>();
+        Await.until(() -> {
+            // the shadow hands back the latest start first
+            for (int at = pages.size(); (next[0] = LoginJobsTest.next(login)) != null; ) pages.add(at, next[0]);
+            return pages.size() >= 2;
+        });
+        assertEquals(2, pages.size());
+        assertEquals(CenterActivity.class.getName(), pages.get(0).getComponent().getClassName());
+        assertEquals(GoodsDetailActivity.class.getName(), pages.get(1).getComponent().getClassName());
+        assertEquals("5", pages.get(1).getStringExtra(GoodsDetailActivity.DATA_GOODS_ID));
+        c.destroy();
+        // the shell does not route it again
+        ActivityController<CenterActivity> center = Robolectric.buildActivity(CenterActivity.class, pages.get(0)).setup();
+        close(center);
+        assertNull(started(center.get(), GoodsDetailActivity.class.getName()));
     }
 }
