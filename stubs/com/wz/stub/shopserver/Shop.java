@@ -104,6 +104,9 @@ final class Shop {
         for (JsonElement e : seed.getAsJsonArray("regions")) {
             addRegion(e.getAsJsonObject(), "0", "");
         }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            users.add(e.getAsJsonObject().deepCopy());
+        }
         for (JsonElement e : seed.getAsJsonArray("shops")) {
             shops.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         }
@@ -409,6 +412,11 @@ final class Shop {
         return o;
     }
 
+    /** A user of the partner messenger app (乡信, "_app") signing in with no referrer yet is asked for one. */
+    private static String loginStatus(JsonObject u) {
+        return s(u, "_app").equals("com.wz.mobileim") && s(u, "extensionCode").isEmpty() ? "XX_USER" : "SUCCESS";
+    }
+
     private void checkCode(String phone, String type, String code) {
         String[] sent = sms.get(phone + "|" + type);
         if (sent == null || code.isEmpty() || !sent[0].equals(code) || Long.parseLong(sent[1]) < now()) {
@@ -432,7 +440,7 @@ final class Shop {
             throw new Fail("密码错误");
         }
         okMsg = "登录成功";
-        return loggedIn(u, "");
+        return status(loggedIn(u, ""), loginStatus(u));
     }
 
     private JsonElement loginByCode(Req r) {
@@ -447,7 +455,7 @@ final class Shop {
         }
         sms.remove(phone + "|1");
         okMsg = "登录成功";
-        return loggedIn(u, "");
+        return status(loggedIn(u, ""), loginStatus(u));
     }
 
     private JsonElement sendSms(Req r) {

@@ -157,15 +157,21 @@ public class RegisterJobsTest {
     @Test
     public void referrerIsSetAfterLogin() throws Exception {
         registered("13913000014");
-        SignedIn.post("user/register", "userPhone=13913000015&password=123456&confirmPassword=123456&phoneUserName=r&coverAreaCode="
-                + SignedIn.AREA);
-        com.google.gson.JsonObject user = SignedIn.post("user/login", "userPhone=13913000015&password=123456").getAsJsonObject("result");
-        com.wz.mobile.shop.cache.CacheHelper.getInstance().saveData(org.robolectric.RuntimeEnvironment.getApplication(), "user", user.toString());
-        UserInfoHelper.getInstance().updateUserInfo(org.robolectric.RuntimeEnvironment.getApplication());
-        ActivityController<RecommendActivity> c = Robolectric.buildActivity(RecommendActivity.class).setup();
+        // the seeded user of the partner messenger app (乡信), signing in to the shop for the first time
+        ActivityController<LoginActivity> l = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller = l;
+        click(l.get().findViewById(R.id.txt_login_switch));
+        type(l.get(), R.id.edt_login_phone, "13920000001");
+        type(l.get(), R.id.edt_login_password, SignedIn.PASSWORD);
+        click(l.get().findViewById(R.id.txt_login_submit));
+        final Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = next(l.get())) != null);
+        assertEquals(RecommendActivity.class.getName(), next[0].getComponent().getClassName());
+        l.destroy();
+        ActivityController<RecommendActivity> c = Robolectric.buildActivity(RecommendActivity.class, next[0]).setup();
         controller = c;
         RecommendActivity a = c.get();
-        type(a, R.id.edt_register_code, "13913000015");
+        type(a, R.id.edt_register_code, "13920000001");
         click(a.findViewById(R.id.btn_register_next));
         Await.until(() -> "不能推荐自己".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.edt_register_code, "13913000014");
@@ -174,5 +180,8 @@ public class RegisterJobsTest {
         String referrer = SignedIn.post("user/login", "userPhone=13913000014&password=123456").getAsJsonObject("result")
                 .get("userEightAccount").getAsString();
         assertEquals(referrer, UserInfoHelper.getInstance().getUserInfo(a).getExtensionEightAccount());
+        // with a referrer set, the next login goes straight in
+        assertEquals("SUCCESS", SignedIn.post("user/login", "userPhone=13920000001&password=123456").getAsJsonObject("result")
+                .get("loginStatus").getAsString());
     }
 }
