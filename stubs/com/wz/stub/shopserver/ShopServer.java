@@ -3,8 +3,9 @@
  * 127.0.0.1:18080 (the port url_base names) that answers every path the url_* strings name with
  * the {status, msg, result} envelope, keeping users, SMS codes, addresses, carts, orders, vouchers,
  * points, team buys and pay-for-others in memory (logic in Shop). Catalogue, regions, adverts,
- * update info, more apps and a user of the partner messenger app with no referrer yet (whose
- * logins answer XX_USER until one is set) come from seed.json beside it.
+ * update info, more apps and a few users (a partner messenger app user with no referrer yet, whose
+ * logins answer XX_USER until one is set; a user whose area is not served) come from seed.json
+ * beside it.
  * It also takes the behaviour-record uploads that WZMAppBigRecrd posts to upload.example:8088
  * (the name is pointed at 127.0.0.1 by the hosts file beside it, -Djdk.net.hosts.file), serves
  * plain one-colour pictures under /img/, uploaded avatars under /pic/ and download files under

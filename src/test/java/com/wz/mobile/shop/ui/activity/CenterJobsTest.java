@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1, J10, J12 and J13: the countdown, the main shell, the update offer and logging out. */
+/** J1, J10-J13: the countdown, the main shell, the area not served, the update offer and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterJobsTest {
     private ActivityController<?> controller;
@@ -137,6 +140,19 @@ public class CenterJobsTest {
         assertFalse(center.isFinishing());
         center.onBackPressed();
         assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void anAreaNotServedIsToldAndLeadsToTheAddressChange() throws Exception {
+        // the seeded user whose stored area the area check refuses
+        SignedIn.as("13920000002");
+        CenterActivity center = start(CenterActivity.class);
+        final DialogFragment[] told = new DialogFragment[1];
+        Await.until(() -> (told[0] = (DialogFragment) center.getSupportFragmentManager().findFragmentByTag("CheckAreaDialog")) != null);
+        AlertDialog dialog = (AlertDialog) told[0].getDialog();
+        assertEquals("您所在的区域暂未开通服务", shadowOf(dialog).getMessage().toString());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(AdressModifyActivity.class.getName(), next(center).getComponent().getClassName());
     }
 
     @Test
