@@ -99,7 +99,7 @@ public class MeJobsTest {
 
     @Test
     public void anotherDefaultChosenInTheListIsTheOneTheCardEdits() throws Exception {
-        String uid = SignedIn.as("13916000007").getUserEightAccount();
+        String uid = SignedIn.as("13916000015").getUserEightAccount();
         for (String person : new String[]{"%E7%8E%8B%E4%BA%94&ifDefaultAddress=1", "%E9%92%B1%E5%85%AB&ifDefaultAddress=0"}) {
             SignedIn.post("address/add", "uid=" + uid + "&receiptorPhone=13916000009&receiptorAreaCode=" + SignedIn.AREA
                     + "&receiptorAreaName=%E5%8D%8E%E5%B8%88%E7%A4%BE%E5%8C%BA&receiptorAddres=2%E5%8F%B7&receiptorName=" + person);
