@@ -60,7 +60,19 @@ public class VoucherGetActivity extends BaseActivity {
         mTxtTitleName.setText("领券中心");
         mImgTitleBack.setSelected(true);
         mLayoutExchangeResult.setVisibility(View.GONE);
-        mAdapter = new VoucherAdapter(self, VoucherStatusType.UNUSED);
+        mAdapter = new VoucherAdapter(self, VoucherStatusType.UNUSED) {
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
+                // 领券中心的每张券都可领取，且尚无券码
+                TextView submit = (TextView) holder.itemView.findViewById(R.id.btn_voucher_submit);
+                if (submit != null) {
+                    submit.setVisibility(View.VISIBLE);
+                    submit.setText("领取");
+                    holder.itemView.findViewById(R.id.txt_voucher_code).setVisibility(View.INVISIBLE);
+                }
+            }
+        };
         mRecyclerviewVoucherGetList.setLayoutManager(new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false));
         mRecyclerviewVoucherGetList.setAdapter(mAdapter);
         mVoucherGetPresenter = new VoucherGetPresenter(self, mGetViewer);

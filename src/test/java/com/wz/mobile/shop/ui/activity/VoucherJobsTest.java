@@ -97,7 +97,11 @@ public class VoucherJobsTest {
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("满29.00减5.00", ((TextView) row.findViewById(R.id.txt_voucher_name)).getText().toString());
-        MeTab.tap(row.findViewById(R.id.btn_voucher_submit));
+        TextView claim = (TextView) row.findViewById(R.id.btn_voucher_submit);
+        assertEquals(View.VISIBLE, claim.getVisibility());
+        assertEquals("领取", claim.getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.txt_voucher_code).getVisibility());
+        MeTab.tap(claim);
         Await.until(() -> centre.findViewById(R.id.layout_exchange_result).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.layout_exchange_success).getVisibility());
         shadowOf(activity).receiveResult(intent, shadowOf(centre).getResultCode(), shadowOf(centre).getResultIntent());
