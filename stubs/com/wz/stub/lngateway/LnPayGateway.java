@@ -164,8 +164,13 @@ public class LnPayGateway {
     public static synchronized void channelPaid(String tradeOrderNumber) {
         Order order = instance == null ? null : instance.orders.get(tradeOrderNumber);
         if (order == null || order.paid) return;
-        order.paid = true;
         if ("RECHARGE".equals(order.type)) instance.account(order.userId).balance += order.amount;
+        paid(order);
+    }
+
+    /** Marks the order, and a pay-for-me order's target, paid and tells the seller of the order paid for. */
+    private static void paid(Order order) {
+        order.paid = true;
         Order paid = order.target != null ? order.target : order;
         paid.paid = true;
         notify(paid.notifyUrl, "orderNumber=" + encode(paid.orderNumber) + "&tradeOrderNumber=" + encode(order.tradeOrderNumber));
@@ -339,10 +344,7 @@ public class LnPayGateway {
                 double amount = payAmount(order);
                 if (account.balance < amount) throw new SubError("NO_MORE_MONEY", "余额不足", "BALANCE");
                 account.balance -= amount;
-                order.paid = true;
-                if (order.target != null) order.target.paid = true;
-                Order paid = order.target != null ? order.target : order;
-                notify(paid.notifyUrl, "orderNumber=" + encode(paid.orderNumber) + "&tradeOrderNumber=" + encode(order.tradeOrderNumber));
+                paid(order);
                 return new JsonObject();
             }
             case "api.account.query.info": {
