@@ -570,11 +570,13 @@ public class WZMAppBigRecrd {
 		
 		List<File> result = new ArrayList<File>();
 		
-		for( File tempFile : mUploadFileList ){
-			result.add(tempFile);
+		synchronized( mUploadFileList ){
+			for( File tempFile : mUploadFileList ){
+				result.add(tempFile);
+			}
+			
+			mUploadFileList.clear();	//已拷贝，清空原列表
 		}
-		
-		mUploadFileList.clear();	//已拷贝，清空原列表
 		
 		return result;
 	}
@@ -618,7 +620,7 @@ public class WZMAppBigRecrd {
 					
 					mUploadFileList.clear();
 					
-					if( mHttpPostUtil == null ){
+					if( mHttpPostUtil == null || !TextUtils.equals( mHttpPostUtil.m8bCode, m8bCode ) ){
 						mHttpPostUtil = new HttpPostUtil( m8bCode, UPLOAD_URL );
 					}
 					
