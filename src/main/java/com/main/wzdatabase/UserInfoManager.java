@@ -96,6 +96,8 @@ public class UserInfoManager {
 			Log.i(TAG, "<<< === saveUser uri is: === >>>" + uri.toString());
 		}
 
+		mUserInfos = null;
+
 	}
 	
 	public UserInfo getUserInfos() {
