@@ -14,7 +14,10 @@ import android.provider.BaseColumns;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The Main Point of Publicly Modify the Database
@@ -87,11 +90,26 @@ public class UserInfoProvider extends ContentProvider {
         int rowsDeleted = 0;
         switch (uriType) {
             case USER:
-            case USER_ID:
                 return sqlDB.delete(TABLE_USER, selection, selectionArgs);
+            case USER_ID:
+                return sqlDB.delete(TABLE_USER, whereWithId(selection), argsWithId(uri, selectionArgs));
             default:
                 return rowsDeleted;
         }
+    }
+
+    private static String whereWithId(String selection) {
+        String where = WzPayConstract.UserTable._ID + "=?";
+        return TextUtils.isEmpty(selection) ? where : where + " AND (" + selection + ")";
+    }
+
+    private static String[] argsWithId(Uri uri, String[] selectionArgs) {
+        List<String> args = new ArrayList<String>();
+        args.add(String.valueOf(ContentUris.parseId(uri)));
+        if (selectionArgs != null) {
+            args.addAll(Arrays.asList(selectionArgs));
+        }
+        return args.toArray(new String[args.size()]);
     }
 
     private Uri insert(Uri uri, String table, ContentValues initialValues) {
@@ -117,8 +135,9 @@ public class UserInfoProvider extends ContentProvider {
         int rowsUpdated = 0;
         switch (uriType) {
             case USER:
-            case USER_ID:
                 return sqlDB.update(TABLE_USER, values, selection, selectionArgs);
+            case USER_ID:
+                return sqlDB.update(TABLE_USER, values, whereWithId(selection), argsWithId(uri, selectionArgs));
             default:
                 break;
         }
@@ -134,6 +153,9 @@ public class UserInfoProvider extends ContentProvider {
             case USER_ID:
                 qb.setTables(TABLE_USER);
                 qb.setProjectionMap(userinfo);
+                if (uriType == USER_ID) {
+                    qb.appendWhere(WzPayConstract.UserTable._ID + "=?");
+                }
                 if (TextUtils.isEmpty(sortOrder)) {
                     orderBy = WzPayConstract.UserTable.DEFAULT_SORT_ORDER;
                 } else {
@@ -209,7 +231,7 @@ public class UserInfoProvider extends ContentProvider {
             case USER_ID:
                 String orderBy = constructParaForQueryUserReturnOrder(uriType, qb, uri, columns, selection, selectionArgs, sortOrder);
                 SQLiteDatabase sqlDB = getDBHelper().getReadableDatabase();
-                Cursor c = qb.query(sqlDB, projection, selection, selectionArgs, null, null, orderBy);
+                Cursor c = qb.query(sqlDB, projection, selection, uriType == USER_ID ? argsWithId(uri, selectionArgs) : selectionArgs, null, null, orderBy);
                 c.setNotificationUri(getContext().getContentResolver(), uri);
                 return c;
             default:

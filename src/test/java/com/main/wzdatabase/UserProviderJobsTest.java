@@ -47,6 +47,13 @@ public class UserProviderJobsTest {
         v.put("tel", "020-1234");
         assertEquals(1, r.update(USERS, v, null, null));
         assertEquals("020-1234", one(r, "tel"));
+        // a single-row uri reaches that row only
+        Uri absent = Uri.withAppendedPath(USERS, "999");
+        try (Cursor c = r.query(absent, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+        assertEquals(0, r.delete(absent, null, null));
+        assertEquals("020-1234", one(r, "tel"));
 
         // logging out (Settings, LoginOutDialog) removes the row
         UserInfoManager.getInstance(RuntimeEnvironment.getApplication()).deleteUserInfo();
