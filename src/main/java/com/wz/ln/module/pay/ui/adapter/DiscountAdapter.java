@@ -120,12 +120,12 @@ public class DiscountAdapter extends BaseAdapter {
                             clickHolder.ivItemDiscount.setImageResource(R.drawable.ln_ic_select_normal);
                         }
                         // When expanded, the hidden items appear again in mData, so entries in
-                        // mShortData with the same code, or both with a null code, are set to the
-                        // same checked state.
+                        // mShortData with the same code, or the same entry when the code is null,
+                        // are set to the same checked state.
                         if (isOpened) {
                             for (OrderDiscount discount : mShortData) {
                                 if (orderDiscount.getCode() == null) {
-                                    if (discount.getCode() == null) {
+                                    if (discount == orderDiscount) {
                                         discount.setChecked(isChecked);
                                     }
                                     continue;
