@@ -41,9 +41,9 @@ public class GoodsClassifyAdapter extends RecyclerView.Adapter<GoodsClassifyAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params of the item root, so the row is
-        // measured by RecyclerView defaults.
-        View inflate = LayoutInflater.from(mContenxt).inflate(R.layout.item_goods_classify, null);
+        // Inflating against the parent without attaching keeps the layout params of the item root,
+        // so the row is measured as the layout declares.
+        View inflate = LayoutInflater.from(mContenxt).inflate(R.layout.item_goods_classify, parent, false);
         return new ViewHolder(inflate);
     }
 
