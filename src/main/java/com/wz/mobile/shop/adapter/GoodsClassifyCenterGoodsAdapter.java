@@ -37,9 +37,9 @@ public class GoodsClassifyCenterGoodsAdapter extends RecyclerView.Adapter<GoodsC
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // attachToRoot is false and the parent is null, so the item root's layout params are
-        // discarded.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_goods_classify_item, null, false);
+        // attachToRoot is false and the parent is passed, so the item root's layout params are
+        // kept.
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_goods_classify_item, parent, false);
         return new ViewHolder(inflate);
     }
 
