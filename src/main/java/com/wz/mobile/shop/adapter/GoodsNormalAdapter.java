@@ -64,8 +64,8 @@ public class GoodsNormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Null parent on inflate, so the root's layout params from the XML are not kept.
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_nomal, null));
+        // Parent is passed on inflate without attaching, so the root's layout params from the XML are kept.
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_nomal, parent, false));
     }
 
     @Override
