@@ -41,7 +41,7 @@ public class UserAddressListAdapter extends RecyclerView.Adapter<UserAddressList
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).
-                inflate(R.layout.item_user_address, null);
+                inflate(R.layout.item_user_address, parent, false);
         return new MyHolder(itemView);
     }
 
