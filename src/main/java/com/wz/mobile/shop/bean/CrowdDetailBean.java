@@ -1,5 +1,6 @@
 package com.wz.mobile.shop.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class CrowdDetailBean extends BaseBean {
      * This is a non-static inner class, so each instance needs an enclosing CrowdDetailBean.
      * Building it through reflection without an outer instance fails, unlike ShopGoodsBean below.
      */
-    public class TeamBuyUserListBean {
+    public class TeamBuyUserListBean implements Serializable {
         private int id;
         /**
          * An int here, while AppPayParamsBean keeps teamBuyId as a Long, so converting between the
@@ -140,7 +141,7 @@ public class CrowdDetailBean extends BaseBean {
     /**
      * A static nested class, so it can be created with no CrowdDetailBean around it.
      */
-    public static class ShopGoodsBean {
+    public static class ShopGoodsBean implements Serializable {
         private int id;
         /**
          * basePrice and salePrice are primitive doubles that default to 0.0 when missing. Nothing
