@@ -42,7 +42,7 @@ public class OrderAddressResult extends BaseBean {
 
     public OrderAddressResult() {
         // Runs before any field is set, so every part is null and this becomes
-        // "null/null/null/null/null". Later field writes do not rebuild it.
+        // "null/null/null/null/null". getRegion_name() rebuilds it from the fields while it is still this value.
         region_name = provinceName +"/"+ cityName +"/"+countyName+"/"+townName+"/"+villageName;
         isSelect = "0";
         isSelected = false;
@@ -87,9 +87,12 @@ public class OrderAddressResult extends BaseBean {
     }
 
     /**
-     * Returns the name built at construction; it does not reflect later edits to the name fields.
+     * Returns the region name; a name still holding the no-argument constructor's placeholder is rebuilt from the name fields.
      */
     public String getRegion_name() {
+        if ("null/null/null/null/null".equals(region_name)) {
+            region_name = provinceName + "/" + cityName + "/" + countyName + "/" + townName + "/" + villageName;
+        }
         return region_name;
     }
 
