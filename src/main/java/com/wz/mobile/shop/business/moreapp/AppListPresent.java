@@ -31,8 +31,8 @@ public class AppListPresent implements AppListContract.Present{
 	public void queryAppList(){
 		// An empty user type is sent if the user helper has no instance.
 		String userType="";
-		if(UserInfoHelper.getInstance()!=null){
-			// getUserInfo is not checked for null here.
+		if(UserInfoHelper.getInstance()!=null&&UserInfoHelper.getInstance().getUserInfo(mContext)!=null){
+			// getUserInfo is checked for null above.
 			userType=UserInfoHelper.getInstance().getUserInfo(mContext).getUserType();
 		}
 		TaskListener<MessageDataBean<List<MoreAppBean>>> listener = new TaskListener<MessageDataBean<List<MoreAppBean>>>() {
