@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.main.wzpaymobile.R;
 import com.mobile.library.HttpHelper;
@@ -108,15 +109,16 @@ public class TaskFactory {
         Gson gson = new Gson();
         String result = HttpHelper.getInstance(context).get(url, pairs);
         Gson gson2 = new Gson();
-        // The body is first read with a String payload, so any JSON shape in the result field can
+        // The body is first read with a raw JSON payload, so any JSON shape in the result field can
         // be inspected before conversion.
-        MessageDataBean<String> bean = gson2.fromJson(result,
-                new TypeToken<MessageDataBean<String>>() {
+        MessageDataBean<JsonElement> bean = gson2.fromJson(result,
+                new TypeToken<MessageDataBean<JsonElement>>() {
                 }.getType());
         if (bean != null) {
             // A blank result is set to null, so callers see no payload rather than an empty
             // string.
-            if (StringUtil.isEmpty(bean.getResult())) {
+            JsonElement payload = bean.getResult();
+            if (payload == null || payload.isJsonNull() || (payload.isJsonPrimitive() && StringUtil.isEmpty(payload.getAsString()))) {
                 bean.setResult(null);
                 result = gson.toJson(bean);
             }
