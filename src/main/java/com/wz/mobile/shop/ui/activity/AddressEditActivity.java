@@ -133,10 +133,9 @@ public class AddressEditActivity extends BaseActivity {
 
                         mUserAddressBean.setReceiptorAreaCode(dialogAreaBean.getReceiptorAreaCode());
                         mUserAddressBean.setReceiptorAreaName(dialogAreaBean.getReceiptorAreaName());
-                        // This redraws the form from the bean, so the region label picks up the
-                        // new area name. Typed text is redrawn only when the bean already holds
-                        // it, so unsaved edits in the other fields are kept.
-                        setAddressDatas();
+                        // Only the region label is redrawn with the new area name, so unsaved
+                        // edits in the other fields are kept.
+                        mTxtAddressEditRegion.setText(TextUtils.isEmpty(mUserAddressBean.getReceiptorAreaName()) ? SELECT_AREA_TITLE : mUserAddressBean.getReceiptorAreaName());
                     }
                 });
             }

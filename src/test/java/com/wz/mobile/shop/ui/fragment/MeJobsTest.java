@@ -92,6 +92,9 @@ public class MeJobsTest {
         EditText consignee = (EditText) edit.findViewById(R.id.edittext_address_edit_sonsignee);
         assertEquals("王五", consignee.getText().toString());
         consignee.setText("赵六");
+        // picking the area keeps what was typed
+        AreaPick.pick(edit, edit.findViewById(R.id.txt_address_edit_region));
+        assertEquals("赵六", consignee.getText().toString());
         edit.findViewById(R.id.txt_address_edit_save).performClick();
         Await.until(() -> "赵六".equals(name.getText().toString()));
         assertTrue(edit.isFinishing());
