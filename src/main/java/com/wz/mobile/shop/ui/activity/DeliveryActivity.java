@@ -109,8 +109,8 @@ public class DeliveryActivity extends BaseActivity {
         mTypeAdapter.setOnItemCallBack(new OnItemCallBack<String>() {
             @Override
             public void onCallBack(int position, int type, String s) {
-                // nowPageIndex is also not set from the preselected typeIndex, so confirming
-                // without a tap submits the first type, not the highlighted one.
+                // nowPageIndex starts at the preselected typeIndex set in show() and then follows
+                // taps.
                 nowPageIndex = position;
                 mTypeAdapter.notify(position);
 
@@ -151,8 +151,8 @@ public class DeliveryActivity extends BaseActivity {
                     // A warehouse is picked only for the A1002 type with a non-empty list; every
                     // other case clears the three warehouse fields to null.
                     if (TextUtils.equals(bean.getDevlieryTypeCode(), TYPE_USER_ADDRESS) && mBean.getDevlierySelfBeans() != null && mBean.getDevlierySelfBeans().size() > 0) {
-                        // nowAddressPageIndex starts at 0 and is only changed by taps, so it is
-                        // not updated from the preselected addressIndex shown in show().
+                        // nowAddressPageIndex starts at the preselected addressIndex set in show()
+                        // and then follows taps.
                         selfBean = mBean.getDevlierySelfBeans().get(nowAddressPageIndex);
                     }
                     mBean.setDistributionType(bean.getDevlieryTypeName());
@@ -227,6 +227,8 @@ public class DeliveryActivity extends BaseActivity {
             mRecyclerviewDeliveryUserList.setVisibility(View.VISIBLE);
         }
         // Each adapter gets its list together with the position to highlight.
+        nowPageIndex = typeIndex;
+        nowAddressPageIndex = addressIndex;
         mTypeAdapter.notify(typeList, typeIndex);
         mAddressAdapter.notify(addressList, addressIndex);
     }

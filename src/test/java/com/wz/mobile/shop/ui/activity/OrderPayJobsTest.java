@@ -19,6 +19,7 @@ import com.main.wzpaymobile.R;
 import com.main.wzpaymobile.SignedIn;
 import com.wz.ln.Await;
 import com.wz.ln.module.pay.ui.LnPayActivity;
+import com.wz.mobile.shop.bean.DeliveryParamsBean;
 import com.wz.mobile.shop.bean.OrderCreateBean;
 import com.wz.mobile.shop.bean.OrderCreateGoodsBean;
 import com.wz.mobile.shop.ui.ScreenTestSupport;
@@ -92,6 +93,13 @@ public class OrderPayJobsTest extends JobScreens {
         delivery.findViewById(R.id.txt_delivery_sure).performClick();
         answer(delivery, screen);
         Await.until(() -> "¥59.80".equals(text(screen, R.id.txt_order_create_sum)));
+        // reopened and confirmed untouched, the pick-up stays chosen
+        tap((RecyclerView) screen.findViewById(R.id.recyclerview_order_create_goods), 0, R.id.layout_order_create_way);
+        DeliveryActivity again = next(DeliveryActivity.class);
+        again.findViewById(R.id.txt_delivery_sure).performClick();
+        assertEquals("A1002", ((DeliveryParamsBean) shadowOf(again).getResultIntent()
+                .getSerializableExtra(DeliveryActivity.PARAMS_DATA)).getDistributionTypeCode());
+        answer(again, screen);
         screen.findViewById(R.id.txt_order_create_submit).performClick();
         LnPayActivity cashier = next(LnPayActivity.class);
         Await.until(() -> "￥59.80".equals(text(cashier, com.wz.ln.R.id.tv_real_amount)));
