@@ -340,7 +340,11 @@ public class GoodsDetailActivity extends BaseActivity {
                 mGoodsInfoBean.setSalePrice(beans.get(0).getGoodsPrice());
                 // showGoodsInfo hides the activity list, so the list is made visible again only
                 // after this redraw.
+                int crowdVisibility = mLayoutGoodsDetailCrowd.getVisibility();
+                int crowdPriceVisibility = mLayoutGoodsDetailCrowdPrice.getVisibility();
                 showGoodsInfo(mGoodsInfoBean);
+                mLayoutGoodsDetailCrowd.setVisibility(crowdVisibility);
+                mLayoutGoodsDetailCrowdPrice.setVisibility(crowdPriceVisibility);
                 mGoodsActiveBeans.addAll(beans);
                 mRecyclerviewGoodsDetailActive.setVisibility(View.VISIBLE);
             }
@@ -555,6 +559,9 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
                 // The share description is copied to the clipboard before the share dialog opens.
                 // This reads mGoodsInfoBean, which is null until the goods query returns.
+                if (mGoodsInfoBean == null) {
+                    return;
+                }
                 ClipboardUtils.copyText(mGoodsInfoBean.getShareDesctiption());
                 // The share parameters are the goods id plus a fixed type of 2, for example
                 // "goods_id=123&type=2".
