@@ -403,9 +403,9 @@ public class OrderCreateActivity extends BaseActivity {
                         // A delivery type already chosen, on entry or through DeliveryActivity, is
                         // kept. Otherwise the first offered type becomes the default, and an empty
                         // offer leaves it unset.
+                        createBean.setDevlieryTypeList(bean.getDevlieryTypeList());
+                        createBean.setDevlierySelfList(bean.getDevlierySelfList());
                         if (StringUtil.isEmpty(createBean.getDistributionTypeCode())) {
-                            createBean.setDevlieryTypeList(bean.getDevlieryTypeList());
-                            createBean.setDevlierySelfList(bean.getDevlierySelfList());
 
                             if (bean.getDevlieryTypeList() == null || bean.getDevlieryTypeList().size() == 0) {
                                 continue;
@@ -832,12 +832,15 @@ public class OrderCreateActivity extends BaseActivity {
 
             double sumAmount = 0;
             int countAmount = 0;
-            // With no vouchers loaded this whole block is skipped. The sum and count then stay 0
-            // and are still written to the order below.
-            if (orderGoodsList != null && mVoucherList != null) {
+            // With no vouchers loaded only the sum and count are gathered; the voucher matching
+            // is skipped.
+            if (orderGoodsList != null) {
                 for (OrderCreateGoodsBean goodsBean : orderGoodsList) {
                     sumAmount += goodsBean.getBuyNum() * goodsBean.getDealPrice();
                     countAmount += goodsBean.getBuyNum();
+                    if (mVoucherList == null) {
+                        continue;
+                    }
 
 
                     // This local shadows the voucherIds field. It collects the type "2" ids for
