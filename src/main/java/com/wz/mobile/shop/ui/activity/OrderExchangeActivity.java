@@ -176,10 +176,14 @@ public class OrderExchangeActivity extends BaseActivity {
                         mNumChangeDialog.setOnNumChangeLisener(new NumChangeDialog.OnNumChangeListener() {
                             @Override
                             public void numChange(int buyNum) {
-                                // Quantities set through the dialog skip the clamp and selection
-                                // update below, so the dialog's own bounds of 0 to the bought
-                                // quantity must hold them in range.
+                                // Quantities set through the dialog skip the clamp below, so the
+                                // dialog's own bounds of 0 to the bought quantity must hold them
+                                // in range.
                                 mBeans.get(position).setExchangeNum(buyNum);
+                                mBeans.get(position).setSelect(buyNum > 0);
+                                if (mLayoutExchangeAll.isSelected() && buyNum <= 0) {
+                                    mLayoutExchangeAll.setSelected(false);
+                                }
                                 mOrderExchangeAdapter.notify(mBeans);
                             }
                         });
