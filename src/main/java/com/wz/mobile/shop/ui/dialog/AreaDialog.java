@@ -281,7 +281,8 @@ public class AreaDialog extends DialogFragment {
                     resettingStatus();
                     clearAreaList();
                     // Each case records the pick in the bean and hides deeper tabs so stale lower
-                    // levels from an earlier pick are not shown; their codes stay in the bean.
+                    // levels from an earlier pick are not shown; a new province also clears them
+                    // from the bean.
                     switch (mAreaItemClickType) {
                         case AreaProvinceType:
                             mAreaItemClickType = AreaItemClickType.AreaCityType;
@@ -296,6 +297,14 @@ public class AreaDialog extends DialogFragment {
                             smoothTo(mViewHolder.mTxtDialogAreaCity);
                             mDialogAreaBean.setProvinceCode(addressBean.getCode());
                             mDialogAreaBean.setProvinceName(addressBean.getName());
+                            mDialogAreaBean.setCityCode(null);
+                            mDialogAreaBean.setCityName(null);
+                            mDialogAreaBean.setCountyCode(null);
+                            mDialogAreaBean.setCountyName(null);
+                            mDialogAreaBean.setTownCode(null);
+                            mDialogAreaBean.setTownName(null);
+                            mDialogAreaBean.setVillageCode(null);
+                            mDialogAreaBean.setVillageName(null);
                             break;
                         case AreaCityType:
                             mAreaItemClickType = AreaItemClickType.AreaCountyType;
