@@ -251,8 +251,11 @@ public class GoodsBuyDialog extends Dialog {
                 for (GoodsActiveBean activeBean : goodsActiveBeans) {
                     list.add(activeBean.getActiveTypeName());
                 }
-                // nowActiveIndex is kept across refreshes, so a shorter activity list than before
-                // can leave the highlight past the end; the same holds for nowSpecIndex.
+                // nowActiveIndex is kept across refreshes unless it is past the end of the new
+                // list; nowSpecIndex is kept as is, so a shorter spec list can leave it past the end.
+                if (nowActiveIndex >= goodsActiveBeans.size()) {
+                    nowActiveIndex = 0;
+                }
                 mActiveSimpleAdapter.notify(list, nowActiveIndex);
                 mActiveSimpleAdapter.setOnItemCallBack(new OnItemCallBack<String>() {
                     @Override
