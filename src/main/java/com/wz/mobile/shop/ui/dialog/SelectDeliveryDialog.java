@@ -125,8 +125,10 @@ public class SelectDeliveryDialog extends Dialog {
             mViewHolder.mTxtDeliveryUserTitle.setVisibility(View.VISIBLE);
             mViewHolder.mRecyclerviewDeliveryUserList.setVisibility(View.VISIBLE);
         }
-        // The selection shown by the adapters is not copied back into nowPageIndex or
-        // nowAddressPageIndex here. Those only change on a tap.
+        // The selection shown by the adapters is copied into nowPageIndex and
+        // nowAddressPageIndex here. After that they only change on a tap.
+        mViewHolder.nowPageIndex = nowPageIndex;
+        mViewHolder.nowAddressPageIndex = nowWareHousePageIndex;
         mViewHolder.mTypeAdapter.notify(devlieryNameList, nowPageIndex);
         mViewHolder.mAddressAdapter.notify(devlieryAddressList, nowWareHousePageIndex);
 
@@ -223,7 +225,7 @@ public class SelectDeliveryDialog extends Dialog {
                         DevlierySelfBean selfBean = null;
                         // A pickup point is attached only for the pickup type and only when at
                         // least one pickup point exists.
-                        if (TextUtils.equals(typeBean.getDevlieryTypeCode(), TYPE_USER_ADDRESS) && mBean.getDevlierySelfBeans().size() > 0) {
+                        if (TextUtils.equals(typeBean.getDevlieryTypeCode(), TYPE_USER_ADDRESS) && mBean.getDevlierySelfBeans() != null && mBean.getDevlierySelfBeans().size() > 0) {
                             selfBean = mBean.getDevlierySelfBeans().get(nowAddressPageIndex);
                         }
                         // The result is written into the same bean that was passed to show(), so
