@@ -265,6 +265,7 @@ public class ScoreGoodsFragment extends BaseFragment {
 
         @Override
         public void start() {
+            isLoadding = true;
         }
 
         @Override
