@@ -334,7 +334,8 @@ public class ShopFragment extends BaseFragment {
 
         @Override
         public void error(String msg) {
-
+            ToastUtils.showShortToast(msg);
+            queryShopDatas(false);
         }
 
         @Override
