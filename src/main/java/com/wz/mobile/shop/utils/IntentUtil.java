@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mobile.library.utils.ActivityUtils;
 import com.mobile.library.utils.StringUtil;
 import com.wz.mobile.shop.bean.AdvertisementBean;
@@ -194,7 +195,11 @@ public class IntentUtil {
 
             if (!TextUtils.isEmpty(bean.getResourceUrl())) {
                 // Takes the text between the first and second "=". For "cmd=abc" that is "abc".
-                String param = bean.getResourceUrl().split("=")[1];
+                String[] parts = bean.getResourceUrl().split("=");
+                if (parts.length < 2) {
+                    return;
+                }
+                String param = parts[1];
                 VoiceCmd.runVoiceResult(context, param);
             }
 
@@ -207,10 +212,19 @@ public class IntentUtil {
                 return;
             }
 //                pageCode	页面编号	String	A2101=我的代金券，A2102=优惠券活动，A2103=我的优惠券，A2104=领券中心
-            String param = bean.getResourceUrl().split("=")[1];
+            String[] parts = bean.getResourceUrl().split("=");
+            if (parts.length < 2) {
+                return;
+            }
+            String param = parts[1];
             // The part after the first "=" is parsed as a JSON object, e.g. {"pageCode":"A2101"}.
             // Gson gives null for empty input, hence the check below.
-            HashMap<String, ?> hashMap = new Gson().fromJson(param, HashMap.class);
+            HashMap<String, ?> hashMap;
+            try {
+                hashMap = new Gson().fromJson(param, HashMap.class);
+            } catch (JsonSyntaxException e) {
+                return;
+            }
             if (hashMap == null) {
                 return;
             }
