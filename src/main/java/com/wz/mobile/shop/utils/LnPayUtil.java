@@ -29,9 +29,9 @@ public class LnPayUtil {
         String userId = "";
         if (UserInfoHelper.getInstance() == null) {
             userId = "";
-        } else {
-            // getUserInfo can return null when nothing is cached, so this chain depends on a user
-            // having been stored first.
+        } else if (UserInfoHelper.getInstance().getUserInfo(mContext) != null) {
+            // getUserInfo can return null when nothing is cached, so it is checked before the
+            // account is read.
             userId = UserInfoHelper.getInstance().getUserInfo(mContext).getUserEightAccount();
         }
         if (TextUtils.isEmpty(userId)) return;
@@ -58,7 +58,7 @@ public class LnPayUtil {
         String userId = "";
         if (UserInfoHelper.getInstance() == null) {
             userId = "";
-        } else {
+        } else if (UserInfoHelper.getInstance().getUserInfo(mContext) != null) {
             userId = UserInfoHelper.getInstance().getUserInfo(mContext).getUserEightAccount();
         }
         if (TextUtils.isEmpty(userId)) return;
