@@ -106,6 +106,13 @@ public class VoiceSpeecher {
                             Result.class);
 
                     List<Result.TWs> tws = result.getWs();
+                    for (Result.TWs ws : tws) {
+                        List<Result.TWs.TCw> tcws = ws.getCw();
+                        for (Result.TWs.TCw tcw : tcws) {
+                            // Every candidate of every word is appended in order.
+                            sBuffer.append(tcw.getW());
+                        }
+                    }
                     if (result.getLs()) {
                         // A null mIat here means stopVoiceText or onError already ended the
                         // session.
@@ -114,14 +121,6 @@ public class VoiceSpeecher {
                             call.OnVoiceTextSucess(sBuffer.toString());
                         } else {
                             call.OnVoiceTextCancel();
-                        }
-                    } else {
-                        for (Result.TWs ws : tws) {
-                            List<Result.TWs.TCw> tcws = ws.getCw();
-                            for (Result.TWs.TCw tcw : tcws) {
-                                // Every candidate of every word is appended in order.
-                                sBuffer.append(tcw.getW());
-                            }
                         }
                     }
                 }
