@@ -37,9 +37,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyHolder
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the row gets no layout params from the RecyclerView and
-        // the layout's root size attributes are not applied.
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_more_app, null, false);
+        // Inflated against the parent without attaching, so the layout's root size attributes are
+        // applied.
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_more_app, parent, false);
         return new MyHolder(itemView);
     }
 
