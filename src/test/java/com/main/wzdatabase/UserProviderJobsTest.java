@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J62: the logged-in user, as the app stores it, read and written by a ContentResolver caller. */
+/** The logged-in user, as the app stores it, read and written by a ContentResolver caller. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProviderJobsTest {
     private static final Uri USERS = Uri.parse("content://com.main.wzpaymobile.provider/user");

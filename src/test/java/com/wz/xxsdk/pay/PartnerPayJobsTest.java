@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J65: a pay request through the partner messenger app's pay service (a stand-in: that app is not here). */
+/** A pay request through the partner messenger app's pay service (a stand-in: that app is not here). */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPayJobsTest {
 

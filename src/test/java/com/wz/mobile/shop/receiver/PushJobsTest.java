@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J63: the push service's broadcasts for pay-for-others, through the manifest's receiver. */
+/** The push service's broadcasts for pay-for-others, through the manifest's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private int updates;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J67: an A0307 advert runs the command script its resource URL carries. */
+/** An A0307 advert runs the command script its resource URL carries. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertScriptJobsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J69: a logged-in user's page and click records reach the upload host (the shop server replacement, through the hosts file). */
+/** A logged-in user's page and click records reach the upload host (the shop server replacement, through the hosts file). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
 

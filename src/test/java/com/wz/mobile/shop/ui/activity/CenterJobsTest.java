@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1, J10-J13: the countdown, the main shell, the area not served, the update offer and logging out. */
+/** The countdown, the main shell, the area not served, the update offer and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterJobsTest {
     private ActivityController<?> controller;

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J59-J61: a link as a browser sends it reaches the launcher, which hands it on to the page that routes it. */
+/** A link as a browser sends it reaches the launcher, which hands it on to the page that routes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobsTest {
 
@@ -61,7 +61,7 @@ public class DeepLinkJobsTest {
 
     @Test
     public void linksAreRoutedByKeyOnceWithTheirParameters() throws Exception {
-        // the parameters as the goods and group share URLs (J60) write them
+        // the parameters as the goods and group share URLs write them
         String[][] cases = {
                 {"wzshop://goods_detail?goods_id=7&type=2", GoodsDetailActivity.class.getName(), GoodsDetailActivity.DATA_GOODS_ID, "7"},
                 {"wzshop://collage?teamBuyId=9&type=4", CrowdInviteActivity.class.getName(), CrowdInviteActivity.PARAM_TEAM_BUY_ID, "9"},

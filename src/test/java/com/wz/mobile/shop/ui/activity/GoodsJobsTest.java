@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J20-J29: goods detail, share, service, the cart, check-out, buy now, points and group buys. */
+/** Goods detail, share, service, the cart, check-out, buy now, points and group buys. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 

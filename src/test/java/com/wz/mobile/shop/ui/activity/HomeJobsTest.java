@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14-J19, J23: home, pop-up advert, advert routing, categories, search and goods lists. */
+/** Home, pop-up advert, advert routing, categories, search and goods lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

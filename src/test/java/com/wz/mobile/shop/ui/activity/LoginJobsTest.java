@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J4 and J7: logging in from LoginActivity against the shop server replacement. */
+/** Logging in from LoginActivity against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private ActivityController<LoginActivity> controller;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36-J42 from the order list: by status, detail and pay, pay from the list, return, evaluate (cancel and receive: OrderListFragmentTest). */
+/** From the order list: by status, detail and pay, pay from the list, return, evaluate (cancel and receive: OrderListFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListJobsTest extends JobScreens {
 

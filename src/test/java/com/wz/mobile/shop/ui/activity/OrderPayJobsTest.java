@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30-J35: create an order, choose delivery and vouchers, pay at the cashier, the result and the group invite. */
+/** Create an order, choose delivery and vouchers, pay at the cashier, the result and the group invite. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayJobsTest extends JobScreens {
 

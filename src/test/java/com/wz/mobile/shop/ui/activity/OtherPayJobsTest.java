@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J33 pay-for-me and J43: a friend pays for my order, or refuses. */
+/** Pay-for-me: a friend pays for my order, or refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPayJobsTest extends JobScreens {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6, J7 and J9: registering from RegisterActivity (as login opens it) and setting a referrer. */
+/** Registering from RegisterActivity (as login opens it) and setting a referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
     private ActivityController<?> controller;

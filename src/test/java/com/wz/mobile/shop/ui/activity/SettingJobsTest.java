@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The account jobs reached from Settings (J49-J53).
+ * The account jobs reached from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J66: hold-to-talk on the search page. */
+/** Hold-to-talk on the search page. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchJobsTest {
     private ActivityController<SearchActivity> c;

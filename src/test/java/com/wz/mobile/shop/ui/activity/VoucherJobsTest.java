@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The voucher wallet (J55), claiming a voucher by its link or in the claim centre (J56) and redeeming a code (J57).
+ * The voucher wallet, claiming a voucher by its link or in the claim centre and redeeming a code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherJobsTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Me tab (J44-J48, J55, J58): what it shows, and the screens its items open.
+ * The Me tab: what it shows, and the screens its items open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
@@ -86,7 +86,7 @@ public class MeJobsTest {
         assertEquals("华师社区/2号", ((TextView) view.findViewById(R.id.txt_me_address_detail)).getText().toString());
         assertEquals(5, ((RecyclerView) view.findViewById(R.id.recycleview_me_order)).getAdapter().getItemCount());
 
-        // J47: the default address card opens it for editing; saving updates the card
+        // the default address card opens it for editing; saving updates the card
         view.findViewById(R.id.view_me_address_info).performClick();
         AddressEditActivity edit = next(AddressEditActivity.class);
         EditText consignee = (EditText) edit.findViewById(R.id.edittext_address_edit_sonsignee);
