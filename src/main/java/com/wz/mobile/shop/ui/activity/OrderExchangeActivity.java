@@ -226,7 +226,7 @@ public class OrderExchangeActivity extends BaseActivity {
 
     @Override
     protected void doMore() {
-        getParams_2();
+        readParams();
     }
 
     private NumChangeDialog mNumChangeDialog;
@@ -235,7 +235,7 @@ public class OrderExchangeActivity extends BaseActivity {
      * Builds the request list from the intent extras set by makeParams. The goods list must be
      * present, because a null list throws here.
      */
-    private void getParams_2() {
+    private void readParams() {
         isReturn = getIntent().getBooleanExtra(PARAMS_TYPE, false);
         mOrderExchangeAdapter.setReturn(isReturn);
         String shopId = getIntent().getStringExtra(PARAMS_SHOP_ID);
