@@ -250,8 +250,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     mCircleIndicatorBanner.setViewPager(mViewpagerMainAdBanner);
                     mViewpagerMainAdBanner.postDelayed(changeBannerRunable, 3 * 1000);
                 }
-                // Any non-empty grid list is read at indices 0 to 5. A list with fewer than six
-                // entries throws IndexOutOfBoundsException.
+                // The grid list is a SparseArray keyed by slot, 0 to 5. A slot with no advert gives
+                // null, which setAdInfo skips.
                 if (bean.getGridAdvertList() != null && bean.getGridAdvertList().size() > 0) {
                     setAdInfo(mImgMainTopLeft, bean.getGridAdvertList().get(0));
                     setAdInfo(mImgMainTopCenter, bean.getGridAdvertList().get(1));
@@ -260,8 +260,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     setAdInfo(mImgMainBottomCenter, bean.getGridAdvertList().get(4));
                     setAdInfo(mImgMainBottomRight, bean.getGridAdvertList().get(5));
                 }
-                // Reads indices 6 to 8 of the hot list, so the list needs at least nine entries.
-                // Indices 0 to 5 are not used here.
+                // The hot adverts sit under keys 6 to 8 of their SparseArray. A missing key gives
+                // null, which setAdHotInfo skips.
                 if (bean.getGridHotAdvertList() != null && bean.getGridHotAdvertList().size() > 0) {
                     mViewMainSale.setVisibility(View.VISIBLE);
                     setAdHotInfo(mImgMainSaleLeft, bean.getGridHotAdvertList().get(6));
