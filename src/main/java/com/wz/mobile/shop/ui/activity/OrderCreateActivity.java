@@ -693,33 +693,33 @@ public class OrderCreateActivity extends BaseActivity {
     private OrderGiveContract.Viewer mOrderGiveViewer = new OrderGiveContract.Viewer() {
         @Override
         public List<OrderGiveParamsBean> getParams() {
-            List<OrderGiveParamsBean> sFullGiveGoodsList = new ArrayList<>();
+            List<OrderGiveParamsBean> allFullGiveParams = new ArrayList<>();
             if (mOrderCreateBeans!=null){
                 for(OrderCreateBean orderCreateBean:mOrderCreateBeans){
                     List<OrderGiveParamsBean> fullGiveGoodsList = getFullGiveGoodsList(orderCreateBean);
                     if (fullGiveGoodsList!=null && fullGiveGoodsList.size()>0){
-                        sFullGiveGoodsList.addAll(fullGiveGoodsList);
+                        allFullGiveParams.addAll(fullGiveGoodsList);
                     }
                 }
             }
-            return sFullGiveGoodsList;
+            return allFullGiveParams;
         }
 
         private List<OrderGiveParamsBean> getFullGiveGoodsList(OrderCreateBean orderCreateBean){
             List<OrderGiveParamsBean>  fullGiveGoodsList = new ArrayList<>();
-            List<OrderCreateGoodsBean>  orderPreResults = orderCreateBean.getOrderGoodsList();
-            if (orderPreResults!=null){
-                for(OrderCreateGoodsBean goodsBean:orderPreResults){
+            List<OrderCreateGoodsBean>  goodsList = orderCreateBean.getOrderGoodsList();
+            if (goodsList!=null){
+                for(OrderCreateGoodsBean goodsBean:goodsList){
                     if ("A0701".equals(goodsBean.getActiveTypeCode())){ //满赠
-                        OrderGiveParamsBean mz = new OrderGiveParamsBean();
-                        mz.setAcMainId(goodsBean.getAcMainId());
+                        OrderGiveParamsBean fullGiveParams = new OrderGiveParamsBean();
+                        fullGiveParams.setAcMainId(goodsBean.getAcMainId());
                         // The full-give amount is quantity times deal price, formatted to two
                         // decimals; for example 3 at 9.90 gives "29.70". Only lines with activity
                         // code "A0701" take part.
                         double dAmount = goodsBean.getBuyNum()*goodsBean.getDealPrice();
                         String ddAmountStr = String.format("%.2f",dAmount);
-                        mz.setAmount(ddAmountStr);
-                        fullGiveGoodsList.add(mz);
+                        fullGiveParams.setAmount(ddAmountStr);
+                        fullGiveGoodsList.add(fullGiveParams);
                     }
                 }
             }

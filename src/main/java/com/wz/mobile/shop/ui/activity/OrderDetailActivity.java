@@ -461,9 +461,9 @@ public class OrderDetailActivity extends BaseActivity {
             // The first id in the comma-separated team-buy list replaces any team-buy id taken
             // from the order detail, so the invite page after a successful group payment opens for
             // the id the pay check returned.
-            String strBeans[] = bean.getTeamBuyIds().split(",");
-            if (strBeans.length != 0) {
-                teamBuyId = strBeans[0];
+            String[] teamBuyIds = bean.getTeamBuyIds().split(",");
+            if (teamBuyIds.length != 0) {
+                teamBuyId = teamBuyIds[0];
             }
             // The shown order id is passed on as the order ids of the payment, so the later result
             // pages receive this single id.
@@ -574,7 +574,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void error(String code) {
+        public void error(String msg) {
             //保存失败
         }
     }
