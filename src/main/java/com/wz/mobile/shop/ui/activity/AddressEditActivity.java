@@ -260,7 +260,7 @@ public class AddressEditActivity extends BaseActivity {
         }
 
         @Override
-        public void hint(String serviceque) {
+        public void hint(String reason) {
 
         }
     };

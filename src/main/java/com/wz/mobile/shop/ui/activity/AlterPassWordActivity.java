@@ -126,7 +126,7 @@ public class AlterPassWordActivity extends BaseActivity {
     /**
      * 密码接口的回调
      */
-    private AlterPassWordByOldPassWordContract.Viewer mAlterPassWordByOldPassWordContract = new AlterPassWordByOldPassWordContract.Viewer() {
+    private AlterPassWordByOldPassWordContract.Viewer mAlterPassWordByOldPassWordViewer = new AlterPassWordByOldPassWordContract.Viewer() {
         // Both mode views ignore setPresenter, because the activity builds and holds the
         // presenters itself.
         @Override
@@ -166,7 +166,7 @@ public class AlterPassWordActivity extends BaseActivity {
      * This mirrors the old-password callbacks, so keep the two in step when changing loading or
      * error handling.
      */
-    private AlterPassWordByPhoneContract.Viewer mAlterPassWordByPhoneContract = new AlterPassWordByPhoneContract.Viewer() {
+    private AlterPassWordByPhoneContract.Viewer mAlterPassWordByPhoneViewer = new AlterPassWordByPhoneContract.Viewer() {
         @Override
         public void setPresenter(AlterPassWordByPhoneContract.Present presenter) {
 
@@ -210,8 +210,8 @@ public class AlterPassWordActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        mAlterPassWordByOldPassWordPresenter = new AlterPassWordByOldPassWordPresenter(self, mAlterPassWordByOldPassWordContract);
-        mAlterPassWordByPhonePresenter = new AlterPassWordByPhonePresenter(self, mAlterPassWordByPhoneContract);
+        mAlterPassWordByOldPassWordPresenter = new AlterPassWordByOldPassWordPresenter(self, mAlterPassWordByOldPassWordViewer);
+        mAlterPassWordByPhonePresenter = new AlterPassWordByPhonePresenter(self, mAlterPassWordByPhoneViewer);
         //接发送验证码
         mSmsPresenter = new SmsPresenter(self, smsViewer);
         mTxtTitleName.setText("密码修改");

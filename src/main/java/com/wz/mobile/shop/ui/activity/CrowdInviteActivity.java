@@ -635,19 +635,19 @@ public class CrowdInviteActivity extends BaseActivity {
         IntentUtil.startGoodsDetail(self, bean.getShopGoods().getId() + "", bean.getTeamBuy());
     }
 
-    private String getDateInfo(Date startDate) {
+    private String getDateInfo(Date stopDate) {
         String dataInfo = "";
-        Date endDate = new Date(System.currentTimeMillis());
+        Date now = new Date(System.currentTimeMillis());
         // Remaining time is stop timestamp minus now in milliseconds. For example, 90061000 ms
         // gives day 1, hour 1, min 1 and s 1, shown as "25:1:1". Hours are not wrapped at 24, so
         // day is folded back into the hour field. No zero padding is applied to any field.
-        long date = startDate.getTime() - endDate.getTime();
+        long remainingMillis = stopDate.getTime() - now.getTime();
         // Once the stop time has passed, the difference is negative and every field comes out
         // negative. Nothing here clamps the result to zero.
-        long day = (date / (24 * 3600 * 1000));
-        long hour = (date / (3600 * 1000) - day * 24);
-        long min = ((date / (60 * 1000)) - day * 24 * 60 - hour * 60);
-        long s = (date / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+        long day = (remainingMillis / (24 * 3600 * 1000));
+        long hour = (remainingMillis / (3600 * 1000) - day * 24);
+        long min = ((remainingMillis / (60 * 1000)) - day * 24 * 60 - hour * 60);
+        long s = (remainingMillis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
         dataInfo = StringUtil.formatDouble("##0", (day * 24 + hour)) + ":" + StringUtil.formatDouble("##0", (min)) + ":" + StringUtil.formatDouble("##0", (s));
         return dataInfo;
     }

@@ -966,11 +966,11 @@ public class GoodsDetailActivity extends BaseActivity {
             ImageView imageView = view.findViewById(R.id.img_picture_body);
             Glide.with(self).load(bean.getPictureAddress()).placeholder(R.drawable.icon_default).into(imageView);
             // The loop index is copied into a final local so the click listener can capture it.
-            final int mI = i;
+            final int position = i;
             imageView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    mPicturePopWindow.show(v, mI, imgs);
+                    mPicturePopWindow.show(v, position, imgs);
                 }
             });
             views.add(view);

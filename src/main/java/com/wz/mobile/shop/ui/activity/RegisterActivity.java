@@ -130,10 +130,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * The name mentions contacts, but the code only uses this as the request code for the storage
-     * request, matched in onRequestPermissionsResult.
+     * The request code of the storage request, matched in onRequestPermissionsResult.
      */
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
 
     /**
      * Returns true only if storage is already granted. A fresh request returns false, and its
@@ -157,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
                 MLog.i(getClass(), "进行授权");
                 ActivityCompat.requestPermissions(self,
                         permission,
-                        PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
         } else {
             MLog.i(getClass(), "不需要授权 ");
@@ -171,7 +170,7 @@ public class RegisterActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permission, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case PERMISSIONS_REQUEST_WRITE_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -46,7 +46,7 @@ public class UserAddressListActivity extends BaseActivity {
     /**
      * Never assigned in this class, so the adapter always gets 0.
      */
-    private int setDefaultAddressKey;
+    private int defaultAddressKey;
 
     @Override
     protected String getPageNameZh() {
@@ -62,7 +62,7 @@ public class UserAddressListActivity extends BaseActivity {
     protected void initData() {
         // The adapter gets the same list instance, so changes made in place show up after a
         // notify.
-        mAdpaterRecerptsAddress = new UserAddressListAdapter(this, mAddressResultsList, setDefaultAddressKey);
+        mAdpaterRecerptsAddress = new UserAddressListAdapter(this, mAddressResultsList, defaultAddressKey);
         LinearLayoutManager managerLeft = new LinearLayoutManager(self);
         managerLeft.setOrientation(LinearLayoutManager.VERTICAL);
         mListAddress.setLayoutManager(managerLeft);
