@@ -636,7 +636,6 @@ public class CrowdInviteActivity extends BaseActivity {
     }
 
     private String getDateInfo(Date stopDate) {
-        String dataInfo = "";
         Date now = new Date(System.currentTimeMillis());
         // Remaining time is stop timestamp minus now in milliseconds. For example, 90061000 ms
         // gives day 1, hour 1, min 1 and s 1, shown as "25:1:1". Hours are not wrapped at 24, so
@@ -648,8 +647,7 @@ public class CrowdInviteActivity extends BaseActivity {
         long hour = (remainingMillis / (3600 * 1000) - day * 24);
         long min = ((remainingMillis / (60 * 1000)) - day * 24 * 60 - hour * 60);
         long s = (remainingMillis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
-        dataInfo = StringUtil.formatDouble("##0", (day * 24 + hour)) + ":" + StringUtil.formatDouble("##0", (min)) + ":" + StringUtil.formatDouble("##0", (s));
-        return dataInfo;
+        return StringUtil.formatDouble("##0", (day * 24 + hour)) + ":" + StringUtil.formatDouble("##0", (min)) + ":" + StringUtil.formatDouble("##0", (s));
     }
 
     private CharSequence getShowRedString(String allString, int start, int end) {

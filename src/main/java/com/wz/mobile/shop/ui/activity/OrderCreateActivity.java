@@ -716,9 +716,7 @@ public class OrderCreateActivity extends BaseActivity {
                         // The full-give amount is quantity times deal price, formatted to two
                         // decimals; for example 3 at 9.90 gives "29.70". Only lines with activity
                         // code "A0701" take part.
-                        double dAmount = goodsBean.getBuyNum()*goodsBean.getDealPrice();
-                        String ddAmountStr = String.format("%.2f",dAmount);
-                        fullGiveParams.setAmount(ddAmountStr);
+                        fullGiveParams.setAmount(String.format("%.2f", goodsBean.getBuyNum()*goodsBean.getDealPrice()));
                         fullGiveGoodsList.add(fullGiveParams);
                     }
                 }

@@ -312,7 +312,7 @@ public class SearchActivity extends BaseActivity {
 
             // History is stored as a JSON array of strings under "search_history"; a null parse
             // result is treated as empty.
-            List<String> mList = (List<String>) new Gson().fromJson(data, new TypeToken<List<String>>() {
+            List<String> mList = new Gson().fromJson(data, new TypeToken<List<String>>() {
             }.getType());
 
             if (mList == null) {
@@ -337,7 +337,7 @@ public class SearchActivity extends BaseActivity {
             mList.add(key);
             CacheHelper.getInstance().saveData(self, "search_history", new Gson().toJson(mList));
         } else {
-            List<String> mList = (List<String>) new Gson().fromJson(data, new TypeToken<List<String>>() {
+            List<String> mList = new Gson().fromJson(data, new TypeToken<List<String>>() {
             }.getType());
 
             if (mList == null) {
