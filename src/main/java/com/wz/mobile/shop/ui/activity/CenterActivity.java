@@ -815,7 +815,7 @@ public class CenterActivity extends BaseActivity {
                 // The cart tab's selected state is read before it is set to true below, so this
                 // tells whether the cart was already on screen. If so, the data is reloaded in
                 // place with true; otherwise it is refreshed with false and the view switches.
-                // Moving line 744 above this check would stop the switch.
+                // Selecting the cart tab before this check would stop the switch.
                 if (mLayoutCenterShopping.isSelected()) {
                     mShopFragment.queryShopDatas(true);//重新查询
                 } else {
@@ -886,7 +886,7 @@ public class CenterActivity extends BaseActivity {
 
                 break;
             // Same cart rule as AddCartSuccessEvent: the selected state is checked before it is
-            // set at 819.
+            // set below.
             case 5:
                 mLayoutCenterMain.setSelected(false);
                 mLayoutCenterType.setSelected(false);
