@@ -214,9 +214,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags",int.class,int.class);
+            Method setExtraFlagsMethod = clazz.getMethod("setExtraFlags",int.class,int.class);
             // The second argument is the mask; passing 0 as the value clears the dark mode bit.
-            extraFlagField.invoke(getWindow(),darkmode?darkModeFlag:0,darkModeFlag);
+            setExtraFlagsMethod.invoke(getWindow(),darkmode?darkModeFlag:0,darkModeFlag);
         }catch (Exception e){}
     }
 

@@ -276,8 +276,8 @@ public class GoodsBuyDialog extends Dialog {
                     goodsInfoBean.getSameAttribute().size() > 0) {
                 mLayoutGoodsBuySpec.setVisibility(View.VISIBLE);
                 List<String> list = new ArrayList<>();
-                for (GoodsInfoBean.GoodsSpecsBean activeBean : goodsInfoBean.getSameAttribute()) {
-                    list.add(activeBean.getSpecifications());
+                for (GoodsInfoBean.GoodsSpecsBean specBean : goodsInfoBean.getSameAttribute()) {
+                    list.add(specBean.getSpecifications());
                 }
                 mSpecSimpleAdapter.notify(list, nowSpecIndex);
                 mSpecSimpleAdapter.setOnItemCallBack(new OnItemCallBack<String>() {

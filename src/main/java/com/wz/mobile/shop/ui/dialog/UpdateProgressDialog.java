@@ -67,17 +67,17 @@ public class UpdateProgressDialog extends DialogFragment {
 
 
     //安装apk
-    protected void installApk(String mUrl) {
+    protected void installApk(String apkPath) {
         // 承载安装应用的数据
         if (Build.VERSION.SDK_INT >= 24) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri fileUri = FileProvider.getUriForFile(getActivity(), "com.yancy.gallerypickdemo.fileprovider", new File(mUrl));
+            Uri fileUri = FileProvider.getUriForFile(getActivity(), "com.yancy.gallerypickdemo.fileprovider", new File(apkPath));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
             startActivity(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse("file://" + mUrl), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
             startActivity(intent);
         }
     }
@@ -129,19 +129,19 @@ public class UpdateProgressDialog extends DialogFragment {
                     }
                     mPrgrssUpdate.setMax((int) total);
                     mPrgrssUpdate.setProgress((int) current);
-                    double bfb = ((double) current / total) * 100;
-                    String ssbfb = bfb + "";
-                    String ss = ssbfb;
+                    double percent = ((double) current / total) * 100;
+                    String percentText = percent + "";
+                    String shownPercent = percentText;
                     if ((int) current == 0) {
                         mTxtUpdate.setText(getResources().getString(R.string.txt_update) + "0" + getResources().getString(R.string.txt_update2));
                     } else if ((int) current == (int) total) {
                         mTxtUpdate.setText(getResources().getString(R.string.txt_update) + "100" + getResources().getString(R.string.txt_update2));
                     } else {
-                        if (!TextUtils.isEmpty(ssbfb)) {
-                            if (ssbfb.length() > 5) {
-                                ss = ssbfb.substring(0, 5);
+                        if (!TextUtils.isEmpty(percentText)) {
+                            if (percentText.length() > 5) {
+                                shownPercent = percentText.substring(0, 5);
                             }
-                            mTxtUpdate.setText(getResources().getString(R.string.txt_update) + ss + getResources().getString(R.string.txt_update2));
+                            mTxtUpdate.setText(getResources().getString(R.string.txt_update) + shownPercent + getResources().getString(R.string.txt_update2));
                         }
                     }
                 }

@@ -244,14 +244,14 @@ public class MeFragment extends BaseFragment {
                 : UserInfoHelper.getInstance().getUserInfo(self).getPhoneUserName();
         String bubbleName = UserInfoHelper.getInstance().getUserInfo(self) == null ? ""
                 : UserInfoHelper.getInstance().getUserInfo(self).getUserEightAccount();
-        String profic = UserInfoHelper.getInstance().getUserInfo(self) == null ? ""
+        String headIconUrl = UserInfoHelper.getInstance().getUserInfo(self) == null ? ""
                 : UserInfoHelper.getInstance().getUserInfo(self).getHeadIconUrl();
 
         //头像
         mTxtMeUserName.setText(userName);
         mTxtMeBubbleNumber.setText(String.format("用户账号:%s", bubbleName));
         Glide.with(self)
-                .load(profic)
+                .load(headIconUrl)
                 .placeholder(R.drawable.my_def_portrait)
                 .transform(new GlideCircleTransform(self))
                 .into(mImgMeProfile);

@@ -399,9 +399,9 @@ public class OrderListFragment extends BaseFragment {
 
         @Override
         public void showData(OrderPayCheckBean bean) {
-            String strBeans[] = bean.getTeamBuyIds().split(",");
-            if (strBeans.length != 0) {
-                mTeamBuyId = strBeans[0];
+            String[] teamBuyIds = bean.getTeamBuyIds().split(",");
+            if (teamBuyIds.length != 0) {
+                mTeamBuyId = teamBuyIds[0];
             }
             final String orderIds = mActionBean.getId();
             LnPayHelper.toPay(self, bean, new LnPayUtil.ILnPayListener() {

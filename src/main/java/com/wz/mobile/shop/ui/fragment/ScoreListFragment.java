@@ -47,7 +47,7 @@ public class ScoreListFragment extends BaseFragment {
     @BindView(R.id.pulltorefreshview_score_refresh)
     protected PullRefreshLayout mScrollList;
     private List<ScoreRecordBean> mRecordBeans;
-    private ScoreListAdapter mScoreGoodsAdapter;
+    private ScoreListAdapter mScoreListAdapter;
     private ScoreListPresenter mScoreListPresenter;
     /**
      * Read from the arguments in initData and passed to the presenter through the viewer's
@@ -103,12 +103,12 @@ public class ScoreListFragment extends BaseFragment {
         mTxtScoreMoney.setText(isSell ? "消分记录" : "积分来源");
         mTxtScoreCode.setText(isSell ? "消掉积分" : "获得积分");
         mRecordBeans = new ArrayList<>();
-        mScoreGoodsAdapter = new ScoreListAdapter(self, isSell);
+        mScoreListAdapter = new ScoreListAdapter(self, isSell);
         LinearLayoutManager layoutManager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
         mRecyclerviewScoreList.setLayoutManager(layoutManager);
         // A transparent divider 1dp thick, which only adds a gap between rows.
         mRecyclerviewScoreList.addItemDecoration(new DividerItemDecoration(self, 0, getResources().getDimensionPixelSize(R.dimen.dp_1), getResources().getColor(android.R.color.transparent)));
-        mRecyclerviewScoreList.setAdapter(mScoreGoodsAdapter);
+        mRecyclerviewScoreList.setAdapter(mScoreListAdapter);
         // The presenter is created last, after the adapter and list are set up.
         mScoreListPresenter = new ScoreListPresenter(self, mScoreListViewer);
     }
@@ -144,7 +144,7 @@ public class ScoreListFragment extends BaseFragment {
                 // again next time.
                 nowPageIndex++;
                 mRecordBeans.addAll(bean.getDataList());
-                mScoreGoodsAdapter.notify(mRecordBeans);
+                mScoreListAdapter.notify(mRecordBeans);
                 // Example: with a total of 30 and pages of 20, the counts are 20, then 30, so the
                 // flag turns true after the second page.
                 isNoData = mRecordBeans.size() >= bean.getTotal();
@@ -255,7 +255,7 @@ public class ScoreListFragment extends BaseFragment {
     private void refresh() {
         nowPageIndex = 1;
         mRecordBeans.clear();
-        mScoreGoodsAdapter.notify(mRecordBeans);
+        mScoreListAdapter.notify(mRecordBeans);
         mScoreListPresenter.query();
     }
 }
