@@ -239,7 +239,7 @@ public class SelectDeliveryDialog extends Dialog {
                         mBean.setWarehouseName(selfBean == null ? null : selfBean.getWareHouseName());
                         // The callback is called without a null check, so setOnItemCallBack must
                         // be called before the user confirms.
-                        mOnItemCallBack.onCallBack(nowPageIndex, 0, mBean);
+                        mOnItemCallBack.onCallBack(nowPageIndex, TYPE_PARAMS_SUBMIT, mBean);
                         cancel();
                     }
                 }

@@ -69,7 +69,7 @@ public class UpdateProgressDialog extends DialogFragment {
     //安装apk
     protected void installApk(String apkPath) {
         // 承载安装应用的数据
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri fileUri = FileProvider.getUriForFile(getActivity(), "com.yancy.gallerypickdemo.fileprovider", new File(apkPath));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -26,6 +26,7 @@ import com.wz.mobile.shop.enums.record.ActionType;
 import com.wz.mobile.shop.enums.record.ResultType;
 import com.wz.mobile.shop.enums.record.ViewType;
 import com.wz.mobile.shop.event.EventSender;
+import com.wz.mobile.shop.event.ReturnHomeEvent;
 import com.wz.mobile.shop.event.ShopUpdateCountEvent;
 import com.wz.mobile.shop.ui.BaseFragment;
 import com.wz.mobile.shop.ui.activity.GoodsGroupActivity;
@@ -105,7 +106,7 @@ public class MainFragment extends BaseFragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerviewMainBody.setLayoutManager(manager);
         mRecyclerviewMainBody.addItemDecoration(
-                new DividerItemDecoration(self, 0,
+                new DividerItemDecoration(self, LinearLayoutManager.HORIZONTAL,
                         getResources().getDimensionPixelSize(R.dimen.dp_10),
                         getResources().getColor(android.R.color.transparent))
         );
@@ -121,8 +122,8 @@ public class MainFragment extends BaseFragment {
         mLayoutMainNav.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Calls EventSender.returnHome with tab index 2.
-                EventSender.getInstance().returnHome(self, 2);
+                // Calls EventSender.returnHome with the group tab.
+                EventSender.getInstance().returnHome(self, ReturnHomeEvent.TYPE_GROUP);
             }
         });
 

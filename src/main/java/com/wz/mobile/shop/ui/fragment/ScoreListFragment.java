@@ -107,7 +107,7 @@ public class ScoreListFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
         mRecyclerviewScoreList.setLayoutManager(layoutManager);
         // A transparent divider 1dp thick, which only adds a gap between rows.
-        mRecyclerviewScoreList.addItemDecoration(new DividerItemDecoration(self, 0, getResources().getDimensionPixelSize(R.dimen.dp_1), getResources().getColor(android.R.color.transparent)));
+        mRecyclerviewScoreList.addItemDecoration(new DividerItemDecoration(self, LinearLayoutManager.HORIZONTAL, getResources().getDimensionPixelSize(R.dimen.dp_1), getResources().getColor(android.R.color.transparent)));
         mRecyclerviewScoreList.setAdapter(mScoreListAdapter);
         // The presenter is created last, after the adapter and list are set up.
         mScoreListPresenter = new ScoreListPresenter(self, mScoreListViewer);

@@ -246,7 +246,7 @@ public class ShareFragment extends BaseFragment {
         values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateSeconds);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         // The WIDTH and HEIGHT columns are only written on API 16 and above.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             values.put(MediaStore.Images.ImageColumns.WIDTH, mImageWidth);
             values.put(MediaStore.Images.ImageColumns.HEIGHT, mImageHeight);
         }
