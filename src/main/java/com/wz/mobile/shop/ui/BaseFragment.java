@@ -114,8 +114,7 @@ public abstract class BaseFragment extends Fragment{
             if(self != null){
                 // isDestroyed needs API 17; below that the destroyed check is skipped.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
-                    boolean isDestory = self.isDestroyed();
-                    if(isDestory){
+                    if(self.isDestroyed()){
                         return;
                     }
                 }

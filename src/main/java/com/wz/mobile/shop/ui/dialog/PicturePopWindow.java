@@ -93,8 +93,7 @@ public class PicturePopWindow extends PopupWindow {
 
         ViewHolder(View parent) {
             ButterKnife.bind(this, parent);
-            PictureViewPagerAdapter mAdapter = new PictureViewPagerAdapter(mActivity, new ArrayList<View>());
-            mViewPagerPictureBody.setAdapter(mAdapter);
+            mViewPagerPictureBody.setAdapter(new PictureViewPagerAdapter(mActivity, new ArrayList<View>()));
             mViewPagerPictureBody.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -119,8 +118,7 @@ public class PicturePopWindow extends PopupWindow {
          * picture list stays in the pager.
          */
         public void notif(List<String> showPictureList) {
-            PictureViewPagerAdapter mAdapter = new PictureViewPagerAdapter(mActivity, getPagerItems(showPictureList));
-            mViewPagerPictureBody.setAdapter(mAdapter);
+            mViewPagerPictureBody.setAdapter(new PictureViewPagerAdapter(mActivity, getPagerItems(showPictureList)));
         }
 
         /**

@@ -47,8 +47,7 @@ public class ShopHintDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = init();
-        return view;
+        return init();
     }
 
     @Override

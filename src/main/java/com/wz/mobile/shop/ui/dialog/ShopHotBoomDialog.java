@@ -41,8 +41,7 @@ public class ShopHotBoomDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = init();
-        return view;
+        return init();
     }
 
     @Override

@@ -86,14 +86,12 @@ public class AdressModifySubmitFragment extends BaseFragment {
         @Override
         public String getName() {
             // Falls back to an empty string when no user info is stored.
-            String name = UserInfoHelper.getInstance().getUserInfo(self) == null ? "" :  UserInfoHelper.getInstance().getUserInfo(self).getPhoneUserName();
-            return name;
+            return UserInfoHelper.getInstance().getUserInfo(self) == null ? "" :  UserInfoHelper.getInstance().getUserInfo(self).getPhoneUserName();
         }
 
         @Override
         public String getAccount() {
-            String account = UserInfoHelper.getInstance().getUserInfo(self) == null ? "" :  UserInfoHelper.getInstance().getUserInfo(self).getUserEightAccount();
-            return account;
+            return UserInfoHelper.getInstance().getUserInfo(self) == null ? "" :  UserInfoHelper.getInstance().getUserInfo(self).getUserEightAccount();
         }
 
         @Override

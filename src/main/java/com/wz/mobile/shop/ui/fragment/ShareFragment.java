@@ -227,8 +227,7 @@ public class ShareFragment extends BaseFragment {
                 // insertImage can return null, and Uri.parse(null) would throw. That exception
                 // reaches the long-press handler's catch and shows the WeChat toast.
                 String url = MediaStore.Images.Media.insertImage(self.getContentResolver(), bitmap, "", "");
-                Uri mUri = Uri.parse(url);
-                IntentUtil.postToWXShare(self, mUri);
+                IntentUtil.postToWXShare(self, Uri.parse(url));
             } else {
                 IntentUtil.postToWXShare(self, uri);
             }
@@ -253,8 +252,7 @@ public class ShareFragment extends BaseFragment {
 
         // resolver.insert may return null. In the fallback branch that null is passed on to
         // openOutputStream, which then fails, so the insertImage path is taken.
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return uri;
+        return resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     /**

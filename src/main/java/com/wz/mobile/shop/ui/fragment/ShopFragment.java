@@ -122,9 +122,8 @@ public class ShopFragment extends BaseFragment {
                 // Each click creates a new dialog, and the listener is attached to that new
                 // instance. The listener must be set after showNumChangeDialog, otherwise it would
                 // go to the previous dialog.
-                final int buyNums = buyNum;
                 final int minpurchase = mShopBeans.get(parentPosition).getGoodsList().get(childPosition).getMinPurchaseNum();
-                showNumChangeDialog(buyNums, minpurchase);
+                showNumChangeDialog(buyNum, minpurchase);
                 mNumChangeDialog.setOnNumChangeLisener(new NumChangeDialog.OnNumChangeListener() {
                     @Override
                     public void numChange(int buyNum) {
