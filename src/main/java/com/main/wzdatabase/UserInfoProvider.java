@@ -202,15 +202,10 @@ public class UserInfoProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
 
-        Uri contentUri = null;
-        Uri insertedUri = null;
-
         switch (URIMATCHER.match(uri)) {
             case USER:
             case USER_ID:
-                contentUri = WzPayConstract.UserTable.CONTENT_URI;
-                insertedUri = insert(contentUri, TABLE_USER, values);
-                return insertedUri;
+                return insert(WzPayConstract.UserTable.CONTENT_URI, TABLE_USER, values);
             default:
                 throw new IllegalArgumentException("<<< === Wrong Uri: ==== >>>" + uri);
         }

@@ -18,8 +18,7 @@ public class DateUtil {
      */
     public static String formatMonthDate(long times){
 
-        String monthdata=monthFormat.format(times);
-        return monthdata;
+        return monthFormat.format(times);
     }
 
     /**
@@ -28,8 +27,7 @@ public class DateUtil {
      */
     public static String formatTimeDate(long times){
 
-        String monthdata=timeFormat.format(times);
-        return monthdata;
+        return timeFormat.format(times);
     }
 
     /**
@@ -71,7 +69,6 @@ public class DateUtil {
         // Calendar rolls the year as needed, so 2 months before January gives November of the
         // previous year.
         c.add(Calendar.MONTH, -position);
-        Date m = c.getTime();
-        return m.getTime();
+        return c.getTime().getTime();
     }
 }

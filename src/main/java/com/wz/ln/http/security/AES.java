@@ -47,8 +47,7 @@ public class AES {
 			Cipher cipher = Cipher.getInstance(algorithm);
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 			byte[] original = cipher.doFinal(Base64.decode(content));
-			String sOriginal = new String(original, CHARSET);
-			return sOriginal;
+			return new String(original, CHARSET);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

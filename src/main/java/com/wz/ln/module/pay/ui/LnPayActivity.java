@@ -454,8 +454,7 @@ public class LnPayActivity extends LnActionBarActivity implements
         request.setRemark(consumeParam.getRemark());
         request.setSellerCardCode(consumeParam.getSellerCardCode());
         request.setSellerFundTypeCode(consumeParam.getSellerFundTypeCode());
-        List<Discount> discountList = consumeParam.getDiscounts();
-        request.setDiscounts(discountList);
+        request.setDiscounts(consumeParam.getDiscounts());
         mController.createConsumeOrder(request);
     }
 

@@ -108,10 +108,9 @@ public class TaskFactory {
             throws IOException {
         Gson gson = new Gson();
         String result = HttpHelper.getInstance(context).get(url, pairs);
-        Gson gson2 = new Gson();
         // The body is first read with a raw JSON payload, so any JSON shape in the result field can
         // be inspected before conversion.
-        MessageDataBean<JsonElement> bean = gson2.fromJson(result,
+        MessageDataBean<JsonElement> bean = gson.fromJson(result,
                 new TypeToken<MessageDataBean<JsonElement>>() {
                 }.getType());
         if (bean != null) {

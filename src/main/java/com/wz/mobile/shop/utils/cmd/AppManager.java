@@ -23,8 +23,7 @@ import java.util.List;
 
     public static String getDouHao(String text) {
         String regex = "[\\ |\\.|，|。|\\,|\\(|\\)|（|）|\\_|\\-|\\+]";
-        String str = text.replaceAll(regex, "");
-        return str;
+        return text.replaceAll(regex, "");
     }
 
     public static void logv(String txt) {
@@ -124,8 +123,7 @@ import java.util.List;
     /** 获取第二个应用程序跟第一个应用程序的字符串差 */
     public static String getSecondOrder(String userOrder, String appName) {
         int start = userOrder.indexOf(appName) + appName.length();
-        String result = userOrder.substring(start);
-        return result;
+        return userOrder.substring(start);
     }
 
     public static class ShowAppInfo {
@@ -209,8 +207,7 @@ import java.util.List;
             List<ActivityManager.RunningAppProcessInfo> l = am.getRunningAppProcesses();
             Iterator<ActivityManager.RunningAppProcessInfo> i = l.iterator();
             while (i.hasNext()) {
-                ActivityManager.RunningAppProcessInfo info =
-                        (ActivityManager.RunningAppProcessInfo) (i.next());
+                ActivityManager.RunningAppProcessInfo info = i.next();
                 try {
                     if (info.pid == pID) {
                         return pm.getApplicationInfo(info.processName,
@@ -233,8 +230,7 @@ import java.util.List;
             List<ActivityManager.RunningAppProcessInfo> l = am.getRunningAppProcesses();
             Iterator<ActivityManager.RunningAppProcessInfo> i = l.iterator();
             while (i.hasNext()) {
-                ActivityManager.RunningAppProcessInfo info =
-                        (ActivityManager.RunningAppProcessInfo) (i.next());
+                ActivityManager.RunningAppProcessInfo info = i.next();
                 try {
                     if (info.pid == pID) {
                         if (info.pkgList.length > 0) {

@@ -225,8 +225,7 @@ import java.util.List;
                                     }
                                     break;
                                 case 6:// intent.setpackage
-                                    String Packagename = st.getParamsvalue();
-                                    intent.setPackage(Packagename);
+                                    intent.setPackage(st.getParamsvalue());
                                     break;
                                 case 7:// intent.setstarttype
                                     if (st.getParamsvalue().toLowerCase().equals("receiver")) {

@@ -75,11 +75,9 @@ public class VoiceAnalysisHelper {
                 // example, key "search*" with text "please search shoes" gives " shoes".
                 if (key.endsWith("*")) {
                     if(text.startsWith(k)){
-                        String value =  substring(text,k,null);
-                        resultBean.setResultText(value);
+                        resultBean.setResultText(substring(text,k,null));
                     }else{
-                        String value =  substring(text,k,null);
-                        resultBean.setResultText(value);
+                        resultBean.setResultText(substring(text,k,null));
                     }
 
                 } else {

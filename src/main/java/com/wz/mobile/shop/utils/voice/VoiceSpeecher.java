@@ -133,8 +133,7 @@ public class VoiceSpeecher {
                 }
             };
 
-            int ret = mIat.startListening(mRecoListener);
-            return ret;
+            return mIat.startListening(mRecoListener);
         }
     }
 
