@@ -170,7 +170,7 @@ public class UserInfoProvider extends ContentProvider {
 
 
     @Override
-    public int delete(Uri uri, String arg1, String[] arg2) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
 
         SQLiteDatabase sqlDB = getDBHelper().getWritableDatabase();
         int uriType = URIMATCHER.match(uri);
@@ -178,7 +178,7 @@ public class UserInfoProvider extends ContentProvider {
         switch (uriType) {
             case USER:
             case USER_ID:
-                rowsAffected = deleteUser(uriType, sqlDB, uri, arg1, arg2);
+                rowsAffected = deleteUser(uriType, sqlDB, uri, selection, selectionArgs);
                 break;
             default:
                 break;

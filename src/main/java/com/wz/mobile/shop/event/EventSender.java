@@ -33,13 +33,13 @@ public class EventSender {
   }
 
   public void registerToInfo(String code) {
-    RegisterInfoEvent registerOrInfoEvent = new RegisterInfoEvent(code);
-    EventBus.getDefault().post(registerOrInfoEvent);
+    RegisterInfoEvent registerInfoEvent = new RegisterInfoEvent(code);
+    EventBus.getDefault().post(registerInfoEvent);
   }
 
   public void registerWechatToInfo(String number, String phone, String unionId, String openId) {
-    WechatRegisterInfoEvent registerOrInfoEvent = new WechatRegisterInfoEvent(number, phone, unionId, openId);
-    EventBus.getDefault().post(registerOrInfoEvent);
+    WechatRegisterInfoEvent wechatRegisterInfoEvent = new WechatRegisterInfoEvent(number, phone, unionId, openId);
+    EventBus.getDefault().post(wechatRegisterInfoEvent);
   }
 
   public void updateShopCount(int count) {
@@ -48,8 +48,8 @@ public class EventSender {
   }
 
     public void toMoreAddress(List<OrderAddressResult> addressResults) {
-        AlterDefaultAddressEvent registerAlterDefaultAddressEvent = new AlterDefaultAddressEvent(addressResults);
-        EventBus.getDefault().post(registerAlterDefaultAddressEvent);
+        AlterDefaultAddressEvent alterDefaultAddressEvent = new AlterDefaultAddressEvent(addressResults);
+        EventBus.getDefault().post(alterDefaultAddressEvent);
     }
     public void toExitLogin() {
         LoginToExitEvent loginToExitEvent = new LoginToExitEvent();

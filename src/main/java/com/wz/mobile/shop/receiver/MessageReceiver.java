@@ -52,10 +52,10 @@ public class MessageReceiver extends XGPushBaseReceiver {
         msg.setMsgId(1);
         msg.setTitle(notifiShowedRlt.getTitle());
         msg.setContent(notifiShowedRlt.getContent());
-        String packageName;
+        String activityClassName;
         // The notification opens this activity; it is given as a fully qualified class name.
-        packageName = "com.wz.mobile.shop.ui.activity.OtherPayActivity";
-        msg.setActivity(packageName);
+        activityClassName = "com.wz.mobile.shop.ui.activity.OtherPayActivity";
+        msg.setActivity(activityClassName);
 
         HashMap<String, Object> customContent = new HashMap<String, Object>();
         msg.setCustomContent(customContent);

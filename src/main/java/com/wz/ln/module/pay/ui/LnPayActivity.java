@@ -948,25 +948,25 @@ public class LnPayActivity extends LnActionBarActivity implements
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.balance_pay_item_llayout) {
+        int id = v.getId();
+        if (id == R.id.balance_pay_item_llayout) {
             balanceRb.setChecked(true);
-        } else if (i == R.id.alipay_item_llayout) {
+        } else if (id == R.id.alipay_item_llayout) {
             alipayRb.setChecked(true);
 
-        } else if (i == R.id.wxpay_item_llayout) {
+        } else if (id == R.id.wxpay_item_llayout) {
             wxpayRb.setChecked(true);
 
-        } else if (i == R.id.umspay_item_llayout) {
+        } else if (id == R.id.umspay_item_llayout) {
             umspayRb.setChecked(true);
 
-        } else if (i == R.id.btn_pay_now) {
+        } else if (id == R.id.btn_pay_now) {
             payNow();
-        } else if (i == R.id.switch_discount_list_layout) {
+        } else if (id == R.id.switch_discount_list_layout) {
             cbDiscountSwitch.setChecked(!cbDiscountSwitch.isChecked());
-        } else if (i == R.id.switch_account_list_layout) {
+        } else if (id == R.id.switch_account_list_layout) {
             cbAccountSwitch.setChecked(!cbAccountSwitch.isChecked());
-        } else if (i == R.id.btn_pay_other) {
+        } else if (id == R.id.btn_pay_other) {
             mIsLaunchProxy = true;
             bindOrderDiscount();
         }

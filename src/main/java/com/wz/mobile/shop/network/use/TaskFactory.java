@@ -1272,8 +1272,8 @@ public class TaskFactory {
         ArrayList<HttpPair> paris = new ArrayList<HttpPair>();
         paris.add(new HttpPair("userPhone", StringUtil.checkNull(userPhone)));
         // An empty or null check type defaults to "0".
-        String s = TextUtils.isEmpty(checkType) ? "0" : checkType;
-        paris.add(new HttpPair("checkCodeType", StringUtil.checkNull(s)));
+        String checkCodeType = TextUtils.isEmpty(checkType) ? "0" : checkType;
+        paris.add(new HttpPair("checkCodeType", StringUtil.checkNull(checkCodeType)));
 
         BaseTAsyncTask task = new BaseTAsyncTask(mContext, R.string.url_sms, "GET",
                 new TaskListener<String>() {
@@ -2356,11 +2356,11 @@ public class TaskFactory {
                     String responseBody = response.body().string();
                     MLog.i("请求服务器端成功=>\n" + responseBody);
 
-                    Gson gson2 = new Gson();
+                    Gson gson = new Gson();
 
                     // Unlike the task callbacks, a parse error here is not caught. It escapes
                     // onResponse and the listener is not called.
-                    MessageDataBean<PictureBean> messageDataBean = gson2.fromJson(responseBody,
+                    MessageDataBean<PictureBean> messageDataBean = gson.fromJson(responseBody,
                             new TypeToken<MessageDataBean<PictureBean>>() {
                             }.getType());
 

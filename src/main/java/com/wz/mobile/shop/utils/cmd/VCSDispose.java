@@ -91,9 +91,9 @@ import java.util.List;
                 for (AppManager.ShowAppInfo ai : list) {
                     try {
                         Uri packageURI = Uri.parse("package:" + ai.getPackName());
-                        Intent intent3 = new Intent(Intent.ACTION_DELETE, packageURI);
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivityIntent(intent3, context);
+                        Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
+                        uninstallIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivityIntent(uninstallIntent, context);
                         logv("delApp.运行应用." + ai.getIntent() + "成功.");
                         return 1;
                     } catch (Exception e) {

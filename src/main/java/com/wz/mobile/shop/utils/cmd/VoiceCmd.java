@@ -53,9 +53,9 @@ public class VoiceCmd {
 
     public static int runVoiceResult(Context context,String sciprt){
         try {
-            NetResult s =new Gson().fromJson(sciprt, NetResult.class);
-            final ParseResult praseResult = s.getResult();
-            if (s.isSuccess() && praseResult != null) {
+            NetResult netResult =new Gson().fromJson(sciprt, NetResult.class);
+            final ParseResult praseResult = netResult.getResult();
+            if (netResult.isSuccess() && praseResult != null) {
                 logv("指令成功识别!");
                 logv(praseResult.getTimelog());
                 for (ParseIntent pi : praseResult.getParselist()) {

@@ -28,10 +28,9 @@ public class DiscountAdapter extends BaseAdapter {
     private boolean isOpened = false;
     private boolean isProxyOrder = false; // 是否是代付订单
 
-    public DiscountAdapter(Context context, List<OrderDiscount> data, int hiddenCount) {
+    public DiscountAdapter(Context context, List<OrderDiscount> data, int showCount) {
         mInflater = LayoutInflater.from(context);
-        // The third argument is the number of rows shown while collapsed, despite its name.
-        showCount = hiddenCount;
+        this.showCount = showCount;
         // Copies the input, so mData starts as its own list; after trimming it becomes a view over
         // that copy.
         mData.addAll(data);
