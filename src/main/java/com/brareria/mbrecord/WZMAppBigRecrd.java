@@ -81,7 +81,7 @@ public class WZMAppBigRecrd {
 	/**
 	 * 存储消息队列
 	 */
-	private static ArrayBlockingQueue<RecrdBean> mMsgQueue = new ArrayBlockingQueue<RecrdBean>(100);
+	private static ArrayBlockingQueue<RecrdBean> mMsgQueue = new ArrayBlockingQueue<RecrdBean>(WZMAppBigRecrd.QUEUE_MSG_LIMIT);
 	
 	/**
 	 * 存储待上传文件列表
