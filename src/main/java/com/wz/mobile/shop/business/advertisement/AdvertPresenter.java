@@ -34,7 +34,7 @@ public class AdvertPresenter implements AdvertContract.Present {
     public void getCacheData() {
         // Slot 2 must hold an AdvertisementResultBean, since the cast fails otherwise;
         // getAdvertList writes that type there.
-        AdvertisementResultBean resultBean= (AdvertisementResultBean)CacheHelper.getInstance().getCacheData(2);//获取缓存数据
+        AdvertisementResultBean resultBean= (AdvertisementResultBean)CacheHelper.getInstance().getCacheData(CacheHelper.CACHE_ADVERT_DATA);//获取缓存数据
         // With cached data the view gets a full start, show, end cycle at once, with no network
         // call.
         if(resultBean!=null){
@@ -75,7 +75,7 @@ public class AdvertPresenter implements AdvertContract.Present {
                     mViewer.advertError(result.getMsg());
                 }else{
                     // The cache is updated only on success, so an error keeps the last good list.
-                    CacheHelper.getInstance().cacheData(2,result.getResult());
+                    CacheHelper.getInstance().cacheData(CacheHelper.CACHE_ADVERT_DATA,result.getResult());
                     CacheHelper.getInstance().saveDataBean(mContext,"advert_list",result.getResult());//添加缓存
                     mViewer.showAdvertData(result.getResult());
                 }

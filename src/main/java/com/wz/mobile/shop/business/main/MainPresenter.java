@@ -3,6 +3,7 @@ package com.wz.mobile.shop.business.main;
 import android.content.Context;
 import android.util.SparseArray;
 
+import com.wz.mobile.shop.adapter.MainAdapter;
 import com.wz.mobile.shop.bean.AdvertisementBean;
 import com.wz.mobile.shop.bean.AdvertisementResultBean;
 import com.wz.mobile.shop.bean.GoodsGroupBean;
@@ -128,7 +129,7 @@ public class MainPresenter implements MainContract.Present{
         public void showAdvertData(List<AdvertisementBean> beans) {
             // Stores the common adverts under cache key 5, index 0, which getCacheData reads back
             // as the banner list.
-            CacheHelper.getInstance().cacheDataList(5, 0,beans);
+            CacheHelper.getInstance().cacheDataList(CacheHelper.CACHE_ADVERT_BANNER_DATA, 0,beans);
         }
 
         @Override
@@ -239,12 +240,12 @@ public class MainPresenter implements MainContract.Present{
             mViewer.start();
             List<ItemTypeBean> mItemTypeBeans=new ArrayList<>();
             //1.读取缓存的商品组数据
-            List<GoodsGroupBean> goodsGroupBeans=(List<GoodsGroupBean>) CacheHelper.getInstance().getCacheDataList(4,0);
+            List<GoodsGroupBean> goodsGroupBeans=(List<GoodsGroupBean>) CacheHelper.getInstance().getCacheDataList(CacheHelper.CACHE_GOODS_GROUP_DATA,0);
             //2.读取缓存的广告数据
-            AdvertisementResultBean advertisementBean=(AdvertisementResultBean) CacheHelper.getInstance().getCacheData(2);
+            AdvertisementResultBean advertisementBean=(AdvertisementResultBean) CacheHelper.getInstance().getCacheData(CacheHelper.CACHE_ADVERT_DATA);
             //3.读取缓存的轮播广告
-            List<AdvertisementBean> advetPagerBeans=(List<AdvertisementBean>) CacheHelper.getInstance().getCacheDataList(21,0);
-            List<AdvertisementBean> advetBannerPagerBeans=(List<AdvertisementBean>) CacheHelper.getInstance().getCacheDataList(5,0);
+            List<AdvertisementBean> advetPagerBeans=(List<AdvertisementBean>) CacheHelper.getInstance().getCacheDataList(CacheHelper.CACHE_ADVERT_PAGER_DATA,0);
+            List<AdvertisementBean> advetBannerPagerBeans=(List<AdvertisementBean>) CacheHelper.getInstance().getCacheDataList(CacheHelper.CACHE_ADVERT_BANNER_DATA,0);
             //4.封装广告
             MainTopAdvertBean mainTopAdvertBean=new MainTopAdvertBean();
             // A missing cached advert result leaves the grid lists unset rather than empty.
@@ -267,7 +268,7 @@ public class MainPresenter implements MainContract.Present{
                 // Layout mapping: the first group uses style 1, the last uses style 3, and the
                 // middle ones use style 2. With 4 groups this gives styles 1, 2, 2, 3; with one
                 // group, only style 1.
-                MainGroupBean hotGroupBean=new MainGroupBean(1);
+                MainGroupBean hotGroupBean=new MainGroupBean(MainAdapter.VIEW_TYPE_GROUP_HOT);
                 hotGroupBean.setGoodsGroupBean(goodsGroupBeans.get(0));
                 mItemTypeBeans.add(hotGroupBean);
             }
@@ -276,11 +277,11 @@ public class MainPresenter implements MainContract.Present{
                 // The loop starts at 1 because group 0 was already added as the hot group.
                 for (int i=1;i<goodsGroupBeans.size();i++){
                     if(i==goodsGroupBeans.size()-1){
-                        MainGroupBean mainGroupBean=new MainGroupBean(3);
+                        MainGroupBean mainGroupBean=new MainGroupBean(MainAdapter.VIEW_TYPE_GROUP_LAST);
                         mainGroupBean.setGoodsGroupBean(goodsGroupBeans.get(i));
                         mItemTypeBeans.add(mainGroupBean);
                     }else{
-                        MainGroupBean mainGroupBean=new MainGroupBean(2);
+                        MainGroupBean mainGroupBean=new MainGroupBean(MainAdapter.VIEW_TYPE_GROUP_NOMAL);
                         mainGroupBean.setGoodsGroupBean(goodsGroupBeans.get(i));
                         mItemTypeBeans.add(mainGroupBean);
                     }

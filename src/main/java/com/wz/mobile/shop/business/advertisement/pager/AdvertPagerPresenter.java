@@ -38,7 +38,7 @@ public class AdvertPagerPresenter implements AdvertPagerContract.Present {
     public void getPagerCacheData() {
         // Reads cache slot (21, 0), the same key the network success path writes, so a cached list
         // shows before any request.
-        List<AdvertisementBean> cacheData = (List<AdvertisementBean>) CacheHelper.getInstance().getCacheDataList(21,0);
+        List<AdvertisementBean> cacheData = (List<AdvertisementBean>) CacheHelper.getInstance().getCacheDataList(CacheHelper.CACHE_ADVERT_PAGER_DATA,0);
 
         // A null cache means nothing was stored yet, so the view is asked to refresh instead of
         // being shown an empty pager.
@@ -93,7 +93,7 @@ public class AdvertPagerPresenter implements AdvertPagerContract.Present {
                     } else {
                         // Only a non-error response overwrites the cache, so a failed request
                         // keeps the last good list for getPagerCacheData.
-                        CacheHelper.getInstance().cacheDataList(21, 0, mLoginMessageBean.getResult());
+                        CacheHelper.getInstance().cacheDataList(CacheHelper.CACHE_ADVERT_PAGER_DATA, 0, mLoginMessageBean.getResult());
                         if (mViewer != null) {
                             mViewer.showAdvertPagerData(mLoginMessageBean.getResult());
                         }

@@ -39,7 +39,7 @@ public class GroupPresenter implements GroupContract.Present {
 	public void getCacheData() {
 		if (mViewer != null){
 			// 缓存类型 4：商品分组
-			List<GoodsGroupBean> goodsGroupBeanList = (List<GoodsGroupBean>) CacheHelper.getInstance().getCacheDataList(4,0);
+			List<GoodsGroupBean> goodsGroupBeanList = (List<GoodsGroupBean>) CacheHelper.getInstance().getCacheDataList(CacheHelper.CACHE_GOODS_GROUP_DATA,0);
 			// A cached empty list counts as present and is shown, so refresh is called only when
 			// nothing is cached.
 			if (goodsGroupBeanList != null){
@@ -89,7 +89,7 @@ public class GroupPresenter implements GroupContract.Present {
 					} else {
 						// The result is cached before display even if it is null, replacing
 						// earlier cached groups.
-						CacheHelper.getInstance().cacheDataList(4,0,result.getResult());
+						CacheHelper.getInstance().cacheDataList(CacheHelper.CACHE_GOODS_GROUP_DATA,0,result.getResult());
 						mViewer.showData(result.getResult());
 					}
 				}
