@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.main.wzpaymobile.R;
 import com.mobile.library.utils.StringUtil;
 import com.wz.mobile.shop.bean.AdvertisementBean;
+import com.wz.mobile.shop.bean.AdvertisementResultBean;
 import com.wz.mobile.shop.bean.GoodsGroupBean;
 import com.wz.mobile.shop.bean.GoodsInfoBean;
 import com.wz.mobile.shop.bean.ItemTypeBean;
@@ -253,20 +254,20 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The grid list is a SparseArray keyed by slot, 0 to 5. A slot with no advert gives
                 // null, which setAdInfo skips.
                 if (bean.getGridAdvertList() != null && bean.getGridAdvertList().size() > 0) {
-                    setAdInfo(mImgMainTopLeft, bean.getGridAdvertList().get(0));
-                    setAdInfo(mImgMainTopCenter, bean.getGridAdvertList().get(1));
-                    setAdInfo(mImgMainTopRight, bean.getGridAdvertList().get(2));
-                    setAdInfo(mImgMainBottomLeft, bean.getGridAdvertList().get(3));
-                    setAdInfo(mImgMainBottomCenter, bean.getGridAdvertList().get(4));
-                    setAdInfo(mImgMainBottomRight, bean.getGridAdvertList().get(5));
+                    setAdInfo(mImgMainTopLeft, bean.getGridAdvertList().get(AdvertisementResultBean.TYPE_TOP_LEFT));
+                    setAdInfo(mImgMainTopCenter, bean.getGridAdvertList().get(AdvertisementResultBean.TYPE_TOP_CENTER));
+                    setAdInfo(mImgMainTopRight, bean.getGridAdvertList().get(AdvertisementResultBean.TYPE_TOP_RIGHT));
+                    setAdInfo(mImgMainBottomLeft, bean.getGridAdvertList().get(AdvertisementResultBean.TYPE_BOTTOM_LEFT));
+                    setAdInfo(mImgMainBottomCenter, bean.getGridAdvertList().get(AdvertisementResultBean.TYPE_BOTTOM_CENTER));
+                    setAdInfo(mImgMainBottomRight, bean.getGridAdvertList().get(AdvertisementResultBean.TYPE_BOTTOM_RIGHT));
                 }
                 // The hot adverts sit under keys 6 to 8 of their SparseArray. A missing key gives
                 // null, which setAdHotInfo skips.
                 if (bean.getGridHotAdvertList() != null && bean.getGridHotAdvertList().size() > 0) {
                     mViewMainSale.setVisibility(View.VISIBLE);
-                    setAdHotInfo(mImgMainSaleLeft, bean.getGridHotAdvertList().get(6));
-                    setAdHotInfo(mImgMainSaleRightTop, bean.getGridHotAdvertList().get(7));
-                    setAdHotInfo(mImgMainSaleRightBottom, bean.getGridHotAdvertList().get(8));
+                    setAdHotInfo(mImgMainSaleLeft, bean.getGridHotAdvertList().get(AdvertisementResultBean.TYPE_ACTIVE_LEFT));
+                    setAdHotInfo(mImgMainSaleRightTop, bean.getGridHotAdvertList().get(AdvertisementResultBean.TYPE_ACTIVE_RIGHT_TOP));
+                    setAdHotInfo(mImgMainSaleRightBottom, bean.getGridHotAdvertList().get(AdvertisementResultBean.TYPE_ACTIVE_RIGHT_BOTTOM));
                 }
             }
         }
