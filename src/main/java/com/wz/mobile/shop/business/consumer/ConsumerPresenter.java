@@ -24,7 +24,7 @@ public class ConsumerPresenter implements ConsumerContract.Present {
         if (mViewer != null) {
             mViewer.start();
         }
-        getAdvertList();
+        getConsumerList();
     }
 
     /**
@@ -35,7 +35,7 @@ public class ConsumerPresenter implements ConsumerContract.Present {
 
     }
 
-    private void getAdvertList() {
+    private void getConsumerList() {
 
         String areaCode = UserInfoHelper.getInstance().getUserInfo(mContext) == null ? "" : UserInfoHelper.getInstance().getUserInfo(mContext).getCoverAreaCode();
         // The consumer list is requested with an empty area code when there is no logged-in user.

@@ -70,7 +70,7 @@ public class AdvertPagerPresenter implements AdvertPagerContract.Present {
             public void onStart() {}
 
             @Override
-            public void onFinish(MessageDataBean<List<AdvertisementBean>> mLoginMessageBean) {
+            public void onFinish(MessageDataBean<List<AdvertisementBean>> result) {
                 // end() runs first on every outcome, including errors, so the loading state
                 // started by start() is always closed.
                 if(mViewer != null){
@@ -78,7 +78,7 @@ public class AdvertPagerPresenter implements AdvertPagerContract.Present {
                 }
                 // A null bean means the request itself failed; the view gets a short hint and a
                 // longer error tip.
-                if(mLoginMessageBean == null){
+                if(result == null){
                     if(mViewer != null){
                         mViewer.hint(mContext.getResources().getString(R.string.str_http_error));
                     }
@@ -86,16 +86,16 @@ public class AdvertPagerPresenter implements AdvertPagerContract.Present {
                         mViewer.advertError(mContext.getResources().getString(R.string.str_http_error_tip));
                     }
                 }else{
-                    if (mLoginMessageBean.getStatus() == MessageStatusType.ERROR) {
+                    if (result.getStatus() == MessageStatusType.ERROR) {
                         if (mViewer != null) {
-                            mViewer.advertError(mLoginMessageBean.getMsg());
+                            mViewer.advertError(result.getMsg());
                         }
                     } else {
                         // Only a non-error response overwrites the cache, so a failed request
                         // keeps the last good list for getPagerCacheData.
-                        CacheHelper.getInstance().cacheDataList(CacheHelper.CACHE_ADVERT_PAGER_DATA, 0, mLoginMessageBean.getResult());
+                        CacheHelper.getInstance().cacheDataList(CacheHelper.CACHE_ADVERT_PAGER_DATA, 0, result.getResult());
                         if (mViewer != null) {
-                            mViewer.showAdvertPagerData(mLoginMessageBean.getResult());
+                            mViewer.showAdvertPagerData(result.getResult());
                         }
                     }
                 }

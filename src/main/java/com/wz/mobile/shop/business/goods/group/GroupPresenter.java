@@ -28,12 +28,12 @@ public class GroupPresenter implements GroupContract.Present {
 	public void queryList() {
 		if (mViewer != null){
 			mViewer.start();
-			getAdvertList();
+			getGoodsGroupList();
 		}
 	}
 
 	/**
-	 * Cache type 4 with index 0 must match the key used in getAdvertList when storing.
+	 * Cache type 4 with index 0 must match the key used in getGoodsGroupList when storing.
 	 */
 	@Override
 	public void getCacheData() {
@@ -55,7 +55,7 @@ public class GroupPresenter implements GroupContract.Present {
 		}
 	}
 
-	private void getAdvertList() {
+	private void getGoodsGroupList() {
 		String cityCode = "";
 		if (UserInfoHelper.getInstance().getUserInfo(mContext) == null) {
 			cityCode ="";

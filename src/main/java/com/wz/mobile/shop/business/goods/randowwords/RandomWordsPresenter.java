@@ -36,29 +36,29 @@ public class RandomWordsPresenter implements RandomWordsContract.Present {
                     }
 
                     @Override
-                    public void onFinish(MessageDataBean<SearchKeyWordHeardBean> userInfoBeanDataBean) {
+                    public void onFinish(MessageDataBean<SearchKeyWordHeardBean> result) {
                         if (mViewer != null) {
                             mViewer.end();
                         }
 
                         // A null reply is dropped here without any hint; the net error branch
                         // inside cannot run because the outer check already excludes null.
-                        if (userInfoBeanDataBean != null) {
+                        if (result != null) {
 
-                            if (null == userInfoBeanDataBean) {
+                            if (null == result) {
                                 if (mViewer != null) {
                                     mViewer.hint(mContext.getResources().getString(R.string.str_net_error));
                                 }
                             } else {
                                 // Only an ERROR status shows the server message; any other status
                                 // delivers the result.
-                                if (userInfoBeanDataBean.getStatus() == MessageStatusType.ERROR) {
+                                if (result.getStatus() == MessageStatusType.ERROR) {
                                     if (mViewer != null) {
-                                        mViewer.hint(userInfoBeanDataBean.getMsg());
+                                        mViewer.hint(result.getMsg());
                                     }
                                 } else {
                                     if (mViewer != null) {
-                                        mViewer.showSearchKeyWordBean(userInfoBeanDataBean.getResult());
+                                        mViewer.showSearchKeyWordBean(result.getResult());
                                     }
                                 }
                             }

@@ -35,16 +35,16 @@ public class ShopDeletePresenter implements ShopDeleteContract.Present {
                     }
 
                     @Override
-                    public void onFinish(MessageDataBean<List<ShopDeleteBean>> userInfoBeanDataBean) {
+                    public void onFinish(MessageDataBean<List<ShopDeleteBean>> result) {
                         // Logs the raw reply, including null, before any handling.
-                        Log.i("onFinish", "onFinish" + userInfoBeanDataBean);
+                        Log.i("onFinish", "onFinish" + result);
                         if (mViewer != null) {
                             mViewer.end();
                         }
 
                         // A null reply triggers both a general hint and error() with the tip
                         // string, so the view can reset its own state.
-                        if (null == userInfoBeanDataBean) {
+                        if (null == result) {
                             if (mViewer != null) {
                                 mViewer.hint(mContext.getResources().getString(R.string.str_http_error));
                             }
@@ -54,14 +54,14 @@ public class ShopDeletePresenter implements ShopDeleteContract.Present {
 
                         } else {
                             // A server ERROR goes to error() only, not to hint().
-                            if (userInfoBeanDataBean.getStatus() == MessageStatusType.ERROR) {
+                            if (result.getStatus() == MessageStatusType.ERROR) {
                                 if (mViewer != null) {
-                                    mViewer.error(userInfoBeanDataBean.getMsg());
+                                    mViewer.error(result.getMsg());
                                 }
                             } else {
 
                                 if (mViewer != null) {
-                                    mViewer.showDeleteResult(userInfoBeanDataBean.getResult());
+                                    mViewer.showDeleteResult(result.getResult());
                                 }
                             }
                         }

@@ -38,14 +38,14 @@ public class ShopListPresenter implements ShopListContract.Present {
                     }
 
                     @Override
-                    public void onFinish(MessageDataBean<List<ShopBean>> userInfoBeanDataBean) {
+                    public void onFinish(MessageDataBean<List<ShopBean>> result) {
                         // end() always runs first so loading closes before any branch.
                         if (mViewer != null) {
                             mViewer.end();
                         }
 
                         // A null reply sends both the hint and the error tip to the view.
-                        if (null == userInfoBeanDataBean) {
+                        if (null == result) {
                             if (mViewer != null) {
                                 mViewer.hint(mContext.getResources().getString(R.string.str_http_error));
                             }
@@ -56,14 +56,14 @@ public class ShopListPresenter implements ShopListContract.Present {
                         } else {
                             // A server ERROR reaches error() only; other statuses pass
                             // getResult(), which may be null.
-                            if (userInfoBeanDataBean.getStatus() == MessageStatusType.ERROR) {
+                            if (result.getStatus() == MessageStatusType.ERROR) {
                                 if (mViewer != null) {
-                                    mViewer.error(userInfoBeanDataBean.getMsg());
+                                    mViewer.error(result.getMsg());
                                 }
                             } else {
 
                                 if (mViewer != null) {
-                                    mViewer.showShopList(userInfoBeanDataBean.getResult());
+                                    mViewer.showShopList(result.getResult());
                                 }
                             }
                         }

@@ -32,15 +32,15 @@ public class ShopNumUpdatePresenter implements ShopNumUpdateContract.Present {
                     }
 
                     @Override
-                    public void onFinish(MessageDataBean<String> userInfoBeanDataBean) {
+                    public void onFinish(MessageDataBean<String> result) {
                         // Logs the raw reply, including null, before handling.
-                        Log.i("onFinish", "onFinish" + userInfoBeanDataBean);
+                        Log.i("onFinish", "onFinish" + result);
                         if (mViewer != null) {
                             mViewer.end();
                         }
 
                         // A null reply shows both the hint and the error tip.
-                        if (null == userInfoBeanDataBean) {
+                        if (null == result) {
                             if (mViewer != null) {
                                 mViewer.hint(mContext.getResources().getString(R.string.str_http_error));
                             }
@@ -51,14 +51,14 @@ public class ShopNumUpdatePresenter implements ShopNumUpdateContract.Present {
                         } else {
                             // A server ERROR is sent to error() without a hint; any other status
                             // delivers the result string.
-                            if (userInfoBeanDataBean.getStatus() == MessageStatusType.ERROR) {
+                            if (result.getStatus() == MessageStatusType.ERROR) {
                                 if (mViewer != null) {
-                                    mViewer.error(userInfoBeanDataBean.getMsg());
+                                    mViewer.error(result.getMsg());
                                 }
                             } else {
 
                                 if (mViewer != null) {
-                                    mViewer.showNumUpdateResult(userInfoBeanDataBean.getResult());
+                                    mViewer.showNumUpdateResult(result.getResult());
                                 }
                             }
                         }

@@ -66,7 +66,7 @@ public class UserInfoPresenter implements UserInfoContract.Present {
         }
 
         @Override
-        public void setPresenter(UserAddressContract.Present what) {
+        public void setPresenter(UserAddressContract.Present presenter) {
 
         }
     };
