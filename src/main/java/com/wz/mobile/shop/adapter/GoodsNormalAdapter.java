@@ -173,7 +173,7 @@ public class GoodsNormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         /**
          * 根据数据创建相应的view
          */
-        private View getTagView(TagBean.TagItemBean string) {
+        private View getTagView(TagBean.TagItemBean tagItem) {
             // Builds one rounded tag view whose fill colour comes from TagsUtil for that tag's
             // title.
             View childView = LayoutInflater.from(mContext).inflate(R.layout.item_textview, null);
@@ -182,9 +182,9 @@ public class GoodsNormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Corner radius is read in pixels from the dp_3 dimension, so it scales with screen
             // density.
             background.setCornerRadius(mContext.getResources().getDimensionPixelSize(R.dimen.dp_3));
-            background.setColor(mContext.getResources().getColor(TagsUtil.getTagsColor(string.getTitle())));
+            background.setColor(mContext.getResources().getColor(TagsUtil.getTagsColor(tagItem.getTitle())));
             txtTag.setBackgroundDrawable(background);
-            txtTag.setText(string.getTitle());
+            txtTag.setText(tagItem.getTitle());
             return childView;
         }
 

@@ -79,19 +79,19 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyHolder
         /**
          * Looked up once per holder with findViewById instead of on every bind.
          */
-        private ImageView imgCoodsClassifyItem;
-        private TextView txtGoodsClassifyName;
+        private ImageView imgMoreAppIcon;
+        private TextView txtMoreAppName;
 
         public MyHolder(View itemView) {
             super(itemView);
-            imgCoodsClassifyItem = itemView.findViewById(R.id.img_more_app_item);
-            txtGoodsClassifyName = itemView.findViewById(R.id.txt_more_app_item);
+            imgMoreAppIcon = itemView.findViewById(R.id.img_more_app_item);
+            txtMoreAppName = itemView.findViewById(R.id.txt_more_app_item);
         }
 
         public void bindData(MoreAppBean bean){
             // The placeholder shows until the icon loads, and stays if the load yields no image.
-            Glide.with(mContext).load(bean.getIconUrl()).placeholder(R.drawable.home_def_banner_six).into(imgCoodsClassifyItem);
-            txtGoodsClassifyName.setText(bean.getAppName());
+            Glide.with(mContext).load(bean.getIconUrl()).placeholder(R.drawable.home_def_banner_six).into(imgMoreAppIcon);
+            txtMoreAppName.setText(bean.getAppName());
         }
     }
 

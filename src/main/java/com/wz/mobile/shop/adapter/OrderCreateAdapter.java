@@ -77,8 +77,8 @@ public class OrderCreateAdapter extends RecyclerView.Adapter<OrderCreateAdapter.
         // callback's two arguments.
         holder.mAdapter.setOnItemCallBack(new OnItemCallBack<OrderCreateGoodsBean>() {
             @Override
-            public void onCallBack(int parent, int child, OrderCreateGoodsBean orderCreateGoodsBean) {
-                mOnItemCallBack.onCallBack(position, parent ,child);
+            public void onCallBack(int childPosition, int type, OrderCreateGoodsBean orderCreateGoodsBean) {
+                mOnItemCallBack.onCallBack(position, childPosition ,type);
             }
         });
 
