@@ -59,8 +59,7 @@ public class OrderCreateAdapter extends RecyclerView.Adapter<OrderCreateAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_create, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_create, parent, false));
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Only the empty-cart placeholder uses the sentinel type -1; every real row uses the
         // default type.
         if (viewType == View_TYPE_NO_DATA) {
-            NoDataHolder noDataHolder = new NoDataHolder(LayoutInflater.from(mContenxt).inflate(R.layout.item_no_data, parent, false));
-            holder = noDataHolder;
+            holder = new NoDataHolder(LayoutInflater.from(mContenxt).inflate(R.layout.item_no_data, parent, false));
         } else {
             View itemView = LayoutInflater.from(mContenxt).inflate(R.layout.layout_shop_item_new, parent, false);
             holder = new ViewHolder(itemView);

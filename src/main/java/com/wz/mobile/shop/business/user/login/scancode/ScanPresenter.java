@@ -86,8 +86,7 @@ public class ScanPresenter implements ScanContract.Present {
      * 合法性校验
      */
     private boolean checkParms() {
-        boolean bean = true;
-        return bean;
+        return true;
     }
 
     @Override
