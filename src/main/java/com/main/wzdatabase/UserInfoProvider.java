@@ -14,10 +14,7 @@ import android.provider.BaseColumns;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The Main Point of Publicly Modify the Database
@@ -104,12 +101,12 @@ public class UserInfoProvider extends ContentProvider {
     }
 
     private static String[] argsWithId(Uri uri, String[] selectionArgs) {
-        List<String> args = new ArrayList<String>();
-        args.add(String.valueOf(ContentUris.parseId(uri)));
+        String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+        args[0] = String.valueOf(ContentUris.parseId(uri));
         if (selectionArgs != null) {
-            args.addAll(Arrays.asList(selectionArgs));
+            System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
         }
-        return args.toArray(new String[args.size()]);
+        return args;
     }
 
     private Uri insert(Uri uri, String table, ContentValues initialValues) {
@@ -153,9 +150,6 @@ public class UserInfoProvider extends ContentProvider {
             case USER_ID:
                 qb.setTables(TABLE_USER);
                 qb.setProjectionMap(userinfo);
-                if (uriType == USER_ID) {
-                    qb.appendWhere(WzPayConstract.UserTable._ID + "=?");
-                }
                 if (TextUtils.isEmpty(sortOrder)) {
                     orderBy = WzPayConstract.UserTable.DEFAULT_SORT_ORDER;
                 } else {
@@ -224,9 +218,13 @@ public class UserInfoProvider extends ContentProvider {
         switch (uriType) {
             case USER:
             case USER_ID:
+                if (uriType == USER_ID) {
+                    selection = whereWithId(selection);
+                    selectionArgs = argsWithId(uri, selectionArgs);
+                }
                 String orderBy = constructParaForQueryUserReturnOrder(uriType, qb, uri, columns, selection, selectionArgs, sortOrder);
                 SQLiteDatabase sqlDB = getDBHelper().getReadableDatabase();
-                Cursor c = qb.query(sqlDB, projection, selection, uriType == USER_ID ? argsWithId(uri, selectionArgs) : selectionArgs, null, null, orderBy);
+                Cursor c = qb.query(sqlDB, projection, selection, selectionArgs, null, null, orderBy);
                 c.setNotificationUri(getContext().getContentResolver(), uri);
                 return c;
             default:
