@@ -2111,6 +2111,8 @@ final class Shop {
         JsonObject o = myOrder(r, r.p("id"));
         JsonObject detail = orderOut(o);
         detail.remove("orderGoodsList");
+        // the detail names the platform voucher with a capital F, as the app's bean documents
+        detail.add("platFormVoucher", detail.remove("platformVoucher"));
         JsonArray states = new JsonArray();
         for (int i = 0; i < 6; i++) {
             JsonObject st = new JsonObject();

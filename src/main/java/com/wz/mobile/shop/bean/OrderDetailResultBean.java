@@ -1,5 +1,7 @@
 package com.wz.mobile.shop.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -114,9 +116,9 @@ public class OrderDetailResultBean extends BaseBean {
         private int spendScore;
         private String payForOrder;
         /**
-         * The response key is "platFormVoucher" with a capital F, but this field is
-         * "platformVoucher"; a case-sensitive mapper will not bind it without an alias.
+         * The response key is "platFormVoucher" with a capital F, so the field is bound to it by name.
          */
+        @SerializedName("platFormVoucher")
         private double platformVoucher;
         private String groupBuyState;
         private String ifGroupBuy;

@@ -58,10 +58,12 @@ public class OrderListJobsTest extends JobScreens {
 
     @Test
     public void anOrderOpenedFromTheListIsPaidFromItsDetail() throws Exception {
-        String id = order("1", "1");
+        String id = order("2", "7");
         tap(orderList(OrderStatusType.ALL), 0, R.id.view_order_list_goods);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         Await.until(() -> text(detail, R.id.txt_order_detail_number).contains(listed(id).get("orderNo").getAsString()));
+        // the milk's 2 yuan of platform voucher
+        assertEquals("2.00元代金券", text(detail, R.id.txt_order_detail_coupon));
         gateway.setPaying(true);
         detail.findViewById(R.id.txt_order_detail_submit).performClick();
         payWithBalance(next(LnPayActivity.class), "123456");
