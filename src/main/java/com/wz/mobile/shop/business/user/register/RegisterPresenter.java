@@ -1,9 +1,12 @@
 package com.wz.mobile.shop.business.user.register;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.main.wzpaymobile.R;
 import com.mobile.library.Utils;
@@ -93,57 +96,73 @@ public class RegisterPresenter implements RegisterContract.Present {
 				.post(requestBody).build();
 
 		Call call = client.newCall(request);
-		// enqueue runs the call off the main thread, so both callbacks reach the viewer from a
-		// background thread.
+		// enqueue runs the call off the main thread, so the body is read there and the viewer is
+		// then reached on the main thread.
+		final Handler mainHandler = new Handler(Looper.getMainLooper());
 		call.enqueue(new Callback() {
 
 			// 请求失败时回调此方法，不在主线程
 			@Override
 			public void onFailure(Call call, IOException e) {
-				if (mViewer != null) {
-					mViewer.error("注册失败，请检查网络后重试");
-					mViewer.end();
-				}
+				mainHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (mViewer != null) {
+							mViewer.error("注册失败，请检查网络后重试");
+							mViewer.end();
+						}
+					}
+				});
 			}
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
-				if (mViewer != null) {
-					int code = response.code();
-					MLog.i("HttpStatus+>" + code);
-					// Only status 200 is parsed; any other code is reported as a failure.
-					if (code == 200) {
-						// A response body can be read only once, so it is stored in str before
-						// logging and parsing.
-						String str = response.body().string();
-						MLog.i("请求服务器端成功=>\n" + str);
-						// Gson解析
-						Gson gson = new Gson();
-						// The TypeToken keeps the generic PictureBean type so Gson fills result
-						// with the right class.
-						MessageDataBean<PictureBean> messageDataBean = gson.fromJson(str,
-								new TypeToken<MessageDataBean<PictureBean>>() {
-								}.getType());
-						if (messageDataBean == null) {
-							mViewer.error("注册失败，请联系管理员");
-							mViewer.end();
-						} else {
-							// Unlike the registration result, anything other than SUCCESS stops
-							// here.
-							if (messageDataBean.getStatus() != MessageStatusType.SUCCESS) {
-								mViewer.error(messageDataBean.getMsg());
-								mViewer.end();
+				final int code = response.code();
+				// A response body can be read only once, so it is stored in str before logging and
+				// parsing.
+				final String str = code == 200 ? response.body().string() : null;
+				mainHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (mViewer != null) {
+							MLog.i("HttpStatus+>" + code);
+							// Only status 200 is parsed; any other code is reported as a failure.
+							if (code == 200) {
+								MLog.i("请求服务器端成功=>\n" + str);
+								// Gson解析
+								Gson gson = new Gson();
+								// The TypeToken keeps the generic PictureBean type so Gson fills result
+								// with the right class. A body that is not such JSON counts as no result.
+								MessageDataBean<PictureBean> messageDataBean = null;
+								try {
+									messageDataBean = gson.fromJson(str,
+											new TypeToken<MessageDataBean<PictureBean>>() {
+											}.getType());
+								} catch (JsonSyntaxException e) {
+									// left null: reported below like an empty body
+								}
+								if (messageDataBean == null) {
+									mViewer.error("注册失败，请联系管理员");
+									mViewer.end();
+								} else {
+									// Unlike the registration result, anything other than SUCCESS stops
+									// here.
+									if (messageDataBean.getStatus() != MessageStatusType.SUCCESS) {
+										mViewer.error(messageDataBean.getMsg());
+										mViewer.end();
+									} else {
+										// Upload success chains into registration, which calls end itself,
+										// so end is not called here.
+										toRegister(messageDataBean.getResult());
+									}
+								}
 							} else {
-								// Upload success chains into registration, which calls end itself,
-								// so end is not called here.
-								toRegister(messageDataBean.getResult());
+								mViewer.error("注册失败，请联系管理员");
+								mViewer.end();
 							}
 						}
-					} else {
-						mViewer.error("注册失败，请联系管理员");
-						mViewer.end();
 					}
-				}
+				});
 			}
 		});
 	}
