@@ -35,11 +35,20 @@ public class ShopHintDialog extends DialogFragment {
     public ShopHintDialog(String title, String hint) {
         this.mTitle = title;
         this.mHint = hint;
+        // Kept as arguments too, so a dialog rebuilt with the empty constructor shows them again.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("hint", hint);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            mHint = getArguments().getString("hint");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog_style);
     }
 

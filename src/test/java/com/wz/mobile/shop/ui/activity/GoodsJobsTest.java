@@ -185,6 +185,26 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void theDeleteQuestionIsKeptWhenTheCartIsRebuilt() throws Exception {
+        ScreenTestSupport.call("cart/add", uid, "shopGoodsId", "1", "buyNum", "1");
+        screen = Robolectric.buildActivity(CenterActivity.class).setup();
+        final CenterActivity center = (CenterActivity) screen.get();
+        ScreenTestSupport.waitUntil(() -> center.getSupportFragmentManager().getFragments().size() > 0);
+        HomeJobsTest.tap(center.findViewById(R.id.layout_center_shopping));
+        ScreenTestSupport.waitUntil(() -> fragment(center, ShopFragment.class) != null);
+        View cart = fragment(center, ShopFragment.class).getView();
+        final RecyclerView shops = cart.findViewById(R.id.recyclerview_shop_body);
+        ScreenTestSupport.waitUntil(() -> shops.getAdapter().getItemCount() == 1);
+        HomeJobsTest.tap(cart.findViewById(R.id.txt_shop_delete));
+        ScreenTestSupport.waitUntil(() -> fragment(center, ShopHintDialog.class) != null);
+        // rebuilt, as after a rotation
+        screen.recreate();
+        View hint = fragment((CenterActivity) screen.get(), ShopHintDialog.class).getView();
+        assertEquals("确认要删除选中商品吗？", ((TextView) hint.findViewById(R.id.txt_shop_hint_title)).getText().toString());
+        assertEquals("删除后商品不可恢复", ((TextView) hint.findViewById(R.id.txt_shop_hint_body)).getText().toString());
+    }
+
+    @Test
     public void buyNowAndPointsExchangeOrderOneLineWithoutAGroup() throws Exception {
         Intent order = buy(detail("2", null), R.id.txt_goods_detail_buy);
         assertEquals(OrderCreateActivity.class.getName(), order.getComponent().getClassName());
