@@ -62,6 +62,7 @@ import com.wz.mobile.shop.utils.UrlUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.net.FileNameMap;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -101,10 +102,11 @@ public class TaskFactory {
     }
 
     /**
-     * Blocking fetch that returns the whole response envelope, converted to the caller's type. It
+     * Blocking fetch that returns the whole response envelope, converted to the caller's type,
+     * which the caller passes as typeOfT since a type variable is erased at run time. It
      * throws IOException from the HTTP layer instead of reporting it through a listener.
      */
-    public <T> T getData(Context context, String url, ArrayList<HttpPair> pairs)
+    public <T> T getData(Context context, String url, ArrayList<HttpPair> pairs, Type typeOfT)
             throws IOException {
         Gson gson = new Gson();
         String result = HttpHelper.getInstance(context).get(url, pairs);
@@ -124,8 +126,7 @@ public class TaskFactory {
         }
         // The bean is written back to JSON and read again to convert it into the caller's type. If
         // the body was empty, bean is null and this returns null.
-        return gson.fromJson(gson.toJson(bean), new TypeToken<T>() {
-        }.getType());
+        return gson.fromJson(gson.toJson(bean), typeOfT);
     }
 
 
@@ -1532,7 +1533,9 @@ public class TaskFactory {
 
         MessageDataBean<AdvertPagerResultBean> result = null;
         try {
-            result = getData(mContext, UrlUtil.getFullUrl(mContext, R.string.url_get_advert_list), paris);
+            result = getData(mContext, UrlUtil.getFullUrl(mContext, R.string.url_get_advert_list), paris,
+                    new TypeToken<MessageDataBean<AdvertPagerResultBean>>() {
+                    }.getType());
         } catch (IOException e) {
             e.printStackTrace();
         }
