@@ -53,6 +53,12 @@ public class UpdateProgressDialog extends DialogFragment {
         this.hint = hint;
         this.mFileAddress = fileAddress;
         this.mFileName = fileName;
+        // Kept as arguments too, so a dialog rebuilt with the empty constructor downloads the same file.
+        Bundle args = new Bundle();
+        args.putString("hint", hint);
+        args.putString("fileAddress", fileAddress);
+        args.putString("fileName", fileName);
+        setArguments(args);
     }
 
     public UpdateProgressDialog() {
@@ -62,6 +68,11 @@ public class UpdateProgressDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            hint = getArguments().getString("hint");
+            mFileAddress = getArguments().getString("fileAddress");
+            mFileName = getArguments().getString("fileName");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog_style);
     }
 
@@ -156,7 +167,10 @@ public class UpdateProgressDialog extends DialogFragment {
                     String s = "file://" + filePath;
                     installApk(filePath);
                     mTxtUpdate.setText("已下载（100）%");
-                    cancleListener.cancleClick();
+                    // A dialog rebuilt after a rotation has lost its listener.
+                    if (cancleListener != null) {
+                        cancleListener.cancleClick();
+                    }
 
                 }
 
@@ -168,7 +182,10 @@ public class UpdateProgressDialog extends DialogFragment {
                     MLog.v("HttpException=>" + error.getMessage());
                     MLog.v("msg=>" + msg);
 
-                    cancleListener.cancleClick();
+                    // A dialog rebuilt after a rotation has lost its listener.
+                    if (cancleListener != null) {
+                        cancleListener.cancleClick();
+                    }
                 }
             });
         }

@@ -217,5 +217,9 @@ public class MeJobsTest {
         } finally {
             shadowOf(app.getPackageManager()).deletePackage("com.wz.wallet");
         }
+        // rebuilt, as after a rotation, the download still names its app
+        center.recreate();
+        View download = center.get().getSupportFragmentManager().findFragmentByTag("updateProgressDialog").getView();
+        assertEquals("正在下载微众钱包(2.1)", ((TextView) download.findViewById(R.id.txt_hint_title)).getText().toString());
     }
 }
