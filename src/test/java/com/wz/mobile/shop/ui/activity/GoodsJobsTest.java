@@ -100,6 +100,19 @@ public class GoodsJobsTest {
         return null;
     }
 
+    /** The cart tab of a new shell, once it lists the given number of shops. */
+    private View openCart(int shopCount) throws Exception {
+        screen = Robolectric.buildActivity(CenterActivity.class).setup();
+        final CenterActivity center = (CenterActivity) screen.get();
+        ScreenTestSupport.waitUntil(() -> center.getSupportFragmentManager().getFragments().size() > 0);
+        HomeJobsTest.tap(center.findViewById(R.id.layout_center_shopping));
+        ScreenTestSupport.waitUntil(() -> fragment(center, ShopFragment.class) != null);
+        View cart = fragment(center, ShopFragment.class).getView();
+        final RecyclerView shops = cart.findViewById(R.id.recyclerview_shop_body);
+        ScreenTestSupport.waitUntil(() -> shops.getAdapter().getItemCount() == shopCount);
+        return cart;
+    }
+
     /** The first cart line's row, laid out inside its shop's list. */
     private static View firstLine(RecyclerView shops) {
         layout(shops);
@@ -138,14 +151,9 @@ public class GoodsJobsTest {
     public void cartEditsCountsSelectsAllChecksOutAndDeletes() throws Exception {
         ScreenTestSupport.call("cart/add", uid, "shopGoodsId", "1", "buyNum", "1");
         ScreenTestSupport.call("cart/add", uid, "shopGoodsId", "5", "buyNum", "1");
-        screen = Robolectric.buildActivity(CenterActivity.class).setup();
+        View cart = openCart(2);
         final CenterActivity center = (CenterActivity) screen.get();
-        ScreenTestSupport.waitUntil(() -> center.getSupportFragmentManager().getFragments().size() > 0);
-        HomeJobsTest.tap(center.findViewById(R.id.layout_center_shopping));
-        ScreenTestSupport.waitUntil(() -> fragment(center, ShopFragment.class) != null);
-        View cart = fragment(center, ShopFragment.class).getView();
         final RecyclerView shops = cart.findViewById(R.id.recyclerview_shop_body);
-        ScreenTestSupport.waitUntil(() -> shops.getAdapter().getItemCount() == 2);
 
         HomeJobsTest.tap(firstLine(shops).findViewById(R.id.view_num_add));
         ScreenTestSupport.waitUntil(() -> cartNum(0) == 2);
@@ -187,14 +195,8 @@ public class GoodsJobsTest {
     @Test
     public void theDeleteQuestionIsKeptWhenTheCartIsRebuilt() throws Exception {
         ScreenTestSupport.call("cart/add", uid, "shopGoodsId", "1", "buyNum", "1");
-        screen = Robolectric.buildActivity(CenterActivity.class).setup();
+        View cart = openCart(1);
         final CenterActivity center = (CenterActivity) screen.get();
-        ScreenTestSupport.waitUntil(() -> center.getSupportFragmentManager().getFragments().size() > 0);
-        HomeJobsTest.tap(center.findViewById(R.id.layout_center_shopping));
-        ScreenTestSupport.waitUntil(() -> fragment(center, ShopFragment.class) != null);
-        View cart = fragment(center, ShopFragment.class).getView();
-        final RecyclerView shops = cart.findViewById(R.id.recyclerview_shop_body);
-        ScreenTestSupport.waitUntil(() -> shops.getAdapter().getItemCount() == 1);
         HomeJobsTest.tap(cart.findViewById(R.id.txt_shop_delete));
         ScreenTestSupport.waitUntil(() -> fragment(center, ShopHintDialog.class) != null);
         // rebuilt, as after a rotation
