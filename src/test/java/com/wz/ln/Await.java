@@ -7,7 +7,8 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the main looper until the gateway's answers (delivered on it) make the condition true.
@@ -22,10 +23,17 @@ public class Await {
         fail("timed out");
     }
 
-    /** Runs the main looper until no AsyncTask is in flight, so a screen's late replies land before it goes. */
+    /**
+     * Runs the main looper until no AsyncTask is in flight, so a screen's late replies land before it goes.
+     * A mark run through AsyncTask's serial executor runs after every task queued before it, and those
+     * tasks have posted their replies by then; the looper is held meanwhile, so no new task starts.
+     */
     public static void settled() throws Exception {
-        final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        until(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (boolean idle = false; !idle; shadowOf(Looper.getMainLooper()).idle()) {
+            FutureTask<Void> mark = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(mark);
+            mark.get(10, TimeUnit.SECONDS);
+            idle = shadowOf(Looper.getMainLooper()).isIdle();
+        }
     }
 }
