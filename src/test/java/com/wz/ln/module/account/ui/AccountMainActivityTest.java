@@ -46,7 +46,8 @@ public class AccountMainActivityTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        Await.settled();
         if (me != null) me.center.destroy();
     }
 

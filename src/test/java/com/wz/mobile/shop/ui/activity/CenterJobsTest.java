@@ -60,7 +60,8 @@ public class CenterJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Await.settled();
         if (controller != null) {
             controller.destroy();
         }

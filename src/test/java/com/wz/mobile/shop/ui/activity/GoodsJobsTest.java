@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.main.wzpaymobile.R;
+import com.wz.ln.Await;
 import com.wz.mobile.shop.bean.CrowdInfoBean;
 import com.wz.mobile.shop.bean.OrderCreateBean;
 import com.wz.mobile.shop.ui.ScreenTestSupport;
@@ -51,7 +52,8 @@ public class GoodsJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Await.settled();
         if (screen != null) screen.destroy();
     }
 

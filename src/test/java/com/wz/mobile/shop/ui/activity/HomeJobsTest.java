@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.main.wzpaymobile.R;
+import com.wz.ln.Await;
 import com.wz.mobile.shop.bean.AdvertisementBean;
 import com.wz.mobile.shop.cache.CacheHelper;
 import com.wz.mobile.shop.ui.ScreenTestSupport;
@@ -47,7 +48,8 @@ public class HomeJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Await.settled();
         if (screen != null) screen.destroy();
     }
 

@@ -41,7 +41,8 @@ public class LoginJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Await.settled();
         controller.destroy();
         SignedIn.out();
     }

@@ -43,7 +43,8 @@ public class RegisterJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Await.settled();
         controller.destroy();
         SignedIn.out();
     }

@@ -69,7 +69,8 @@ public class SettingJobsTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        Await.settled();
         for (ActivityController<?> c : opened) c.destroy();
     }
 

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.main.wzpaymobile.SignedIn;
+import com.wz.ln.Await;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,8 @@ public class VoiceSearchJobsTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        Await.settled();
         SpeechRecognizer.setHeardText(null);
         c.destroy();
     }

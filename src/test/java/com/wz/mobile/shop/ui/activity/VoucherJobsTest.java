@@ -40,7 +40,8 @@ public class VoucherJobsTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        Await.settled();
         if (wallet != null) wallet.destroy();
     }
 

@@ -66,7 +66,8 @@ public class MeJobsTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
+        Await.settled();
         for (ActivityController<?> c : opened) c.destroy();
         if (center != null) center.destroy();
     }
